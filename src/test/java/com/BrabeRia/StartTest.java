@@ -1,0 +1,42 @@
+package com.BrabeRia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import java.util.Arrays;
+import java.util.Collection;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+
+/** Job 1: the start, at each of the four screen heights. */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class StartTest {
+
+	@Parameters(name = "height {0}")
+	public static Collection<Object[]> heights() {
+		return Arrays.asList(new Object[][] {{320}, {480}, {800}, {854}});
+	}
+
+	private final int height;
+
+	public StartTest(int height) {
+		this.height = height;
+	}
+
+	@Test
+	public void showsTheLoadingBarThenTheSoundQuestion() {
+		Device device = new Device(height);
+		assertNotNull(BrabeRia.fontclass);
+		assertNotNull(BrabeRia.menubg);
+		device.frames(3);
+		assertEquals(0, device.game.a);
+		Bitmap shot = device.screenshot();
+		assertEquals(Color.RED, shot.getPixel(device.width / 2 - 58, height - 10));
+		device.frames(30);
+		assertEquals(11, device.game.a);
+	}
+}
