@@ -36,13 +36,7 @@ public class Device {
 	public Device(int height) {
 		this.height = height;
 		width = height == 320 ? 240 : height == 480 ? 320 : 480;
-		for (int track : new int[] {R.raw.introsound, R.raw.gamesound}) {
-			ShadowMediaPlayer.addMediaInfo(
-					DataSource.toDataSource("android.resource://com.BrabeRia/" + track),
-					new ShadowMediaPlayer.MediaInfo(500, 0));
-		}
-		RuntimeEnvironment.setQualifiers("w" + width + "dp-h" + height + "dp-port-mdpi");
-		game = Robolectric.buildActivity(BrabeRia.class).setup().get();
+		game = start(width, height);
 		view = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
 		try {
 			repaintTask = (TimerTask) Class.forName(view.getClass().getName() + "$RepaintTask")
@@ -51,6 +45,17 @@ public class Device {
 			throw new IllegalStateException(e);
 		}
 		screen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+	}
+
+	/** Starts BrabeRia on a portrait mdpi screen of that size. */
+	public static BrabeRia start(int width, int height) {
+		for (int track : new int[] {R.raw.introsound, R.raw.gamesound}) {
+			ShadowMediaPlayer.addMediaInfo(
+					DataSource.toDataSource("android.resource://com.BrabeRia/" + track),
+					new ShadowMediaPlayer.MediaInfo(500, 0));
+		}
+		RuntimeEnvironment.setQualifiers("w" + width + "dp-h" + height + "dp-port-mdpi");
+		return Robolectric.buildActivity(BrabeRia.class).setup().get();
 	}
 
 	/**

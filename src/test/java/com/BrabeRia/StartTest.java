@@ -1,7 +1,6 @@
 package com.BrabeRia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -30,13 +29,14 @@ public class StartTest {
 	@Test
 	public void showsTheLoadingBarThenTheSoundQuestion() {
 		Device device = new Device(height);
-		assertNotNull(BrabeRia.fontclass);
-		assertNotNull(BrabeRia.menubg);
+		assertEquals(12, BrabeRia.fontclass.getHeight());
 		device.frames(3);
 		assertEquals(0, device.game.a);
-		Bitmap shot = device.screenshot();
-		assertEquals(Color.RED, shot.getPixel(device.width / 2 - 58, height - 10));
+		assertEquals(Color.RED, device.screenshot().getPixel(device.width / 2 - 58, height - 10));
 		device.frames(30);
 		assertEquals(11, device.game.a);
+		// The question's Yes button, in the bottom left corner.
+		Bitmap yes = BrabeRia.btn_yes0;
+		assertEquals(yes.getPixel(2, yes.getHeight() - 2), device.screenshot().getPixel(2, height - 2));
 	}
 }
