@@ -17,6 +17,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import scoreserver.ScoreServer;
 
 /**
  * Starts BrabeRia under Robolectric, which stands in for the device, at the screen height given
@@ -32,13 +33,17 @@ import org.robolectric.RobolectricTestRunner;
  * shot FILE.png                                      a screenshot of the screen and any dialog
  * </pre>
  *
- * The program ends when the game exits, or at the end of the input.
+ * The program ends when the game exits, or at the end of the input. The score server stand-in
+ * runs on a free port of this machine meanwhile, and the game's setting braberia.scoreserver
+ * points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws IOException {
 		System.setProperty("braberia.height", args.length > 0 ? args[0] : "480");
+		// The score server stand-in, on a free port; the game sends its scores there.
+		System.setProperty("braberia.scoreserver", new ScoreServer().address());
 		Result result = new JUnitCore().run(Launcher.class);
 		for (Failure failure : result.getFailures()) {
 			System.err.println(failure.getTrace());

@@ -5169,7 +5169,7 @@ public class IntroView320 extends View {
 			HttpClient httpClient = new DefaultHttpClient();
 			// Prepare a request object
 			org.apache.http.client.methods.HttpGet httpGet = new HttpGet(
-					"http://www.highscores.example/backend/scoresubmission.asp?" +
+					System.getProperty("braberia.scoreserver", "http://www.highscores.example") + "/backend/scoresubmission.asp?" +
 				      "game=AndroidBrabeRia" + gamemode +
 				      "&name=" + URLEncoder.encode(midlet.gname.replace(' ', '_'), "UTF-8") + 
 				      "&email=" + URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8") +
@@ -5201,7 +5201,7 @@ public class IntroView320 extends View {
 			HttpClient httpClient = new DefaultHttpClient();
 			// Prepare a request object
 			org.apache.http.client.methods.HttpGet httpGet = new HttpGet(
-					"http://www.highscores.example/backend/globalhighscore1.asp?" +
+					System.getProperty("braberia.scoreserver", "http://www.highscores.example") + "/backend/globalhighscore1.asp?" +
 				      "game=AndroidBrabeRia" + (ilevel + 1) +
 				      "&name=" + URLEncoder.encode(String.valueOf(midlet.gname).replace(' ', '_'), "UTF-8") +
 				      "&email=" + URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8"));

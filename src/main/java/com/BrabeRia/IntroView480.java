@@ -5661,7 +5661,7 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 			HttpClient httpclient = new DefaultHttpClient();
 
 			// Prepare a request object
-			HttpGet httpget = new HttpGet("http://www.racing-scores.example/backend/scoresubmission.asp?game=AndroidBrabeRia" + gamemode
+			HttpGet httpget = new HttpGet(System.getProperty("braberia.scoreserver", "http://www.racing-scores.example") + "/backend/scoresubmission.asp?game=AndroidBrabeRia" + gamemode
 					+ "&name=" + URLEncoder.encode(midlet.gname.replace(' ', '_'), "UTF-8")
 					+ "&email=" + URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8")
 					+ "&score=" + score);
@@ -5723,7 +5723,7 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 		 HttpClient	 httpclient = new DefaultHttpClient();
 
 			// Prepare a request object
-			 HttpGet httpget = new HttpGet("http://www.racing-scores.example/backend/globalhighscore1.asp?game=AndroidBrabeRia" + (ilevel+1)
+			 HttpGet httpget = new HttpGet(System.getProperty("braberia.scoreserver", "http://www.racing-scores.example") + "/backend/globalhighscore1.asp?game=AndroidBrabeRia" + (ilevel+1)
 					 + "&name=" + URLEncoder.encode(String.valueOf(midlet.gname), "UTF-8")
 					 + "&email=" + URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8"));
 			

@@ -5636,7 +5636,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 		  try {  
            
 			  HttpClient httpclient = new DefaultHttpClient();
-			  HttpGet request = new HttpGet('h'+"ttp://www.game-backend.example/backend/scoresubmission.asp?game=AndroidBrabeRia"+gamemode+"&name="+midlet.gname.replace(' ', '_')+"&email="+midlet.gemail+"&score="+score);           
+			  HttpGet request = new HttpGet(System.getProperty("braberia.scoreserver", 'h'+"ttp://www.game-backend.example")+"/backend/scoresubmission.asp?game=AndroidBrabeRia"+gamemode+"&name="+midlet.gname.replace(' ', '_')+"&email="+midlet.gemail+"&score="+score);           
 
 			  httpclient.execute(request);
 			  HttpResponse response = httpclient.execute(request);
@@ -5671,7 +5671,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 			  StringBuffer str = new StringBuffer("");
 			 
 			  HttpClient httpclient = new DefaultHttpClient();
-			  HttpGet request = new HttpGet('h'+"ttp://www.game-backend.example/backend/globalhighscore1.asp?game=AndroidBrabeRia"+(ilevel+1)+"&name="+midlet.gname+"&email="+midlet.gemail);          
+			  HttpGet request = new HttpGet(System.getProperty("braberia.scoreserver", 'h'+"ttp://www.game-backend.example")+"/backend/globalhighscore1.asp?game=AndroidBrabeRia"+(ilevel+1)+"&name="+midlet.gname+"&email="+midlet.gemail);          
 			  httpclient.execute(request);
 			  HttpResponse response = httpclient.execute(request);
 			  HttpEntity entity = response.getEntity();

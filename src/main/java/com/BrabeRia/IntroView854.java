@@ -5449,7 +5449,7 @@ public class IntroView854
   		try {
 				 HttpClient httpclient = new DefaultHttpClient();
 		         HttpGet httpget = new HttpGet(
-				"http://www.highscores.example/backend/scoresubmission.asp?game="
+				System.getProperty("braberia.scoreserver", "http://www.highscores.example") + "/backend/scoresubmission.asp?game="
 				+ "AndroidBrabeRia"+gamemode+"&name="
 				+URLEncoder.encode(midlet.gname.replace(' ', '_'), "UTF-8")+"&email="
 				+URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8")+"&score="+score);
@@ -5484,7 +5484,7 @@ public class IntroView854
 		  		try {
 						 HttpClient httpclient = new DefaultHttpClient();
 						  HttpGet httpget = new HttpGet(
-								"http://www.highscores.example/backend/globalhighscore1.asp?game="
+								System.getProperty("braberia.scoreserver", "http://www.highscores.example") + "/backend/globalhighscore1.asp?game="
 							 + "AndroidBrabeRia"+(ilevel+1)+"&name="
 							 +URLEncoder.encode(String.valueOf(midlet.gname), "UTF-8")+"&email="
 							 +URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8"));
