@@ -5671,7 +5671,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 			  StringBuffer str = new StringBuffer("");
 			 
 			  HttpClient httpclient = new DefaultHttpClient();
-			  HttpGet request = new HttpGet(System.getProperty("braberia.scoreserver", 'h'+"ttp://www.game-backend.example")+"/backend/globalhighscore1.asp?game=AndroidBrabeRia"+(ilevel+1)+"&name="+midlet.gname+"&email="+midlet.gemail);          
+			  HttpGet request = new HttpGet(System.getProperty("braberia.scoreserver", 'h'+"ttp://www.game-backend.example")+"/backend/globalhighscore1.asp?game=AndroidBrabeRia"+(ilevel+1)+"&name="+midlet.gname.replace(' ', '_')+"&email="+midlet.gemail);          
 			  httpclient.execute(request);
 			  HttpResponse response = httpclient.execute(request);
 			  HttpEntity entity = response.getEntity();
