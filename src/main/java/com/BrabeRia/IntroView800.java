@@ -4492,7 +4492,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 					break;
 				//For arrow on Global Score
 				case 244:
-					if (Rect.isPointInRect(xx, yy, w / 2 - BrabeRia.arru.getWidth() / 2, 200, BrabeRia.arru.getWidth(),
+					if (Rect.isPointInRect(xx, yy, w / 2 - BrabeRia.arru.getWidth() / 2, 340, BrabeRia.arru.getWidth(),
 							BrabeRia.arru.getHeight())) {
 
 						// gsSelectIndex stays within 0..5.
@@ -4502,7 +4502,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 						return true;
 					}
 					if (Rect.isPointInRect(xx, yy, w / 2 - BrabeRia.arrd.getWidth() / 2,
-							425, BrabeRia.arrd.getWidth(), BrabeRia.arrd.getHeight())) {
+							565, BrabeRia.arrd.getWidth(), BrabeRia.arrd.getHeight())) {
 
 						if (gsSelectIndex < 5) {
 							gsSelectIndex++;

@@ -4324,12 +4324,12 @@ public class IntroView854
 							}
 							break;
 						case 244:// global score list
-							if(Rect.isPointInRect(x,y,w/2-BrabeRia.arru.getWidth()/2,200,BrabeRia.arru.getWidth(),BrabeRia.arru.getHeight())) {
+							if(Rect.isPointInRect(x,y,w/2-BrabeRia.arru.getWidth()/2,340,BrabeRia.arru.getWidth(),BrabeRia.arru.getHeight())) {
 								// The list index stays within 0 to 5.
 								if(gsSelectIndex > 0)gsSelectIndex--;
 								return true;
 							}
-							if(Rect.isPointInRect(x,y,w/2-BrabeRia.arrd.getWidth()/2,425,BrabeRia.arrd.getWidth(),BrabeRia.arrd.getHeight())){
+							if(Rect.isPointInRect(x,y,w/2-BrabeRia.arrd.getWidth()/2,565,BrabeRia.arrd.getWidth(),BrabeRia.arrd.getHeight())){
 								if(gsSelectIndex < 5)gsSelectIndex++;
 								return true;
 							}
