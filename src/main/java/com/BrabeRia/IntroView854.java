@@ -4324,12 +4324,12 @@ public class IntroView854
 							}
 							break;
 						case 244:// global score list
-							if(Rect.isPointInRect(x,y,w/2-BrabeRia.arru.getWidth()/2,200,BrabeRia.arru.getWidth(),BrabeRia.arru.getHeight())) {
+							if(Rect.isPointInRect(x,y,w/2-BrabeRia.arru.getWidth()/2,340,BrabeRia.arru.getWidth(),BrabeRia.arru.getHeight())) {
 								// The list index stays within 0 to 5.
 								if(gsSelectIndex > 0)gsSelectIndex--;
 								return true;
 							}
-							if(Rect.isPointInRect(x,y,w/2-BrabeRia.arrd.getWidth()/2,425,BrabeRia.arrd.getWidth(),BrabeRia.arrd.getHeight())){
+							if(Rect.isPointInRect(x,y,w/2-BrabeRia.arrd.getWidth()/2,565,BrabeRia.arrd.getWidth(),BrabeRia.arrd.getHeight())){
 								if(gsSelectIndex < 5)gsSelectIndex++;
 								return true;
 							}
@@ -5449,7 +5449,7 @@ public class IntroView854
   		try {
 				 HttpClient httpclient = new DefaultHttpClient();
 		         HttpGet httpget = new HttpGet(
-				"http://www.highscores.example/backend/scoresubmission.asp?game="
+				System.getProperty("braberia.scoreserver", "http://www.highscores.example") + "/backend/scoresubmission.asp?game="
 				+ "AndroidBrabeRia"+gamemode+"&name="
 				+URLEncoder.encode(midlet.gname.replace(' ', '_'), "UTF-8")+"&email="
 				+URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8")+"&score="+score);
@@ -5484,7 +5484,7 @@ public class IntroView854
 		  		try {
 						 HttpClient httpclient = new DefaultHttpClient();
 						  HttpGet httpget = new HttpGet(
-								"http://www.highscores.example/backend/globalhighscore1.asp?game="
+								System.getProperty("braberia.scoreserver", "http://www.highscores.example") + "/backend/globalhighscore1.asp?game="
 							 + "AndroidBrabeRia"+(ilevel+1)+"&name="
 							 +URLEncoder.encode(String.valueOf(midlet.gname), "UTF-8")+"&email="
 							 +URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8"));
