@@ -1,3 +1,4 @@
+// Stand-in for the game's global score server (which can't be had here): a small HTTP server on this machine.
 package scoreserver;
 
 import com.sun.net.httpserver.HttpExchange;

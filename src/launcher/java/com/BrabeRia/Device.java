@@ -1,3 +1,4 @@
+// Device stand-in: Robolectric plays the device that starts BrabeRia (the host side, not the game).
 package com.BrabeRia;
 
 import android.app.AlertDialog;

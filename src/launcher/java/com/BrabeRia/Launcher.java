@@ -1,3 +1,4 @@
+// The start command: plays BrabeRia under Robolectric, which stands in for the device.
 package com.BrabeRia;
 
 import android.app.AlertDialog;
