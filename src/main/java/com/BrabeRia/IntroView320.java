@@ -2107,11 +2107,10 @@ public class IntroView320 extends View {
                                     BrabeRia.fontclass.setColor(1);
                                     BrabeRia.fontclass.drawString(g, "" + (i + 1), 4, i * 20 + (h / 6 + 10), 20);
                                     doSetColorRgb(0, 0, 0);
-                                    // The clip is reset and then narrowed to the 47 px name column
+                                    // The clip is narrowed to the 47 px name column
                                     // (x 15 to 62). The scrolling name is cut at the column edges,
                                     // and restoreSetClip() must run before the rest of the row is
                                     // drawn.
-                                    restoreSetClip(g);
                                     setClip(g, 15, h / 6 + 7, 47, 124);
                                     BrabeRia.fontclass.setColor(3);
                                     // the selected pilot's name scrolls inside the clipped column
@@ -2202,7 +2201,6 @@ public class IntroView320 extends View {
                                     BrabeRia.fontclass.setColor(1);
                                     BrabeRia.fontclass.drawString(g, "" + (i + 1), 4, i * 20 + (h / 6 + 10), 20);
                                     doSetColorRgb(0, 0, 0);
-                                    restoreSetClip(g);
                                     setClip(g, 15, h / 6 + 7, 47, 124);
                                     BrabeRia.fontclass.setColor(3);
                                     BrabeRia.fontclass.drawString(g, name[i], 15, i * 20 + (h / 6 + 10), 20);

@@ -2258,7 +2258,6 @@ public class IntroView480 extends View {
                                     BrabeRia.fontclass.setColor(1);
                                     g.drawText("" + (i + 1), 7.0F, i * 30 + 70 + 18 + 5, paint);
                                     doSetColorRgb(0, 0, 0);
-                                    restoreSetClip(g);
                                     setClip(g, 30, 70, (w - 30) / 4, 180);
                                     // scrolling name of the selected racer
                                     g.drawText(name[i], (w - 30) / 4 + 30 - nx[i], i * 30 + 70 + 18 + 5, paint);
@@ -2306,7 +2305,6 @@ public class IntroView480 extends View {
                                     BrabeRia.fontclass.setColor(1);
                                     g.drawText("" + (i + 1), 7.0F, i * 30 + 70 + 18 + 5, paint);
                                     doSetColorRgb(0, 0, 0);
-                                    restoreSetClip(g);
                                     setClip(g, 30, 70, (w - 30) / 4, 180);
                                     g.drawText(name[i], 32.0F, i * 30 + 70 + 18 + 5, paint);
                                     restoreSetClip(g);

@@ -2400,7 +2400,6 @@ public class IntroView800 extends View {
 									doSetColorRgb( 0, 0, 0 );
 
 									//Scroll the name inside its column
-									restoreSetClip( g );
 									// The clip confines the name to its column, x 30 and 180 px
 									// tall over rows 70..250, so a scrolling name cannot spill
 									// into the odds column.
@@ -2464,7 +2463,6 @@ public class IntroView800 extends View {
 									g.drawText( "" + ( i + 1 ), 7, i * 30 + 70 + 18 + 5, paint );
 									doSetColorRgb( 0, 0, 0 );
 
-									restoreSetClip( g );
 									setClip( g, 30, 70, ( w - 30 ) / 4, 180 );
 									g.drawText( name[ i ], 32, i * 30 + 70 + 18 + 5, paint );
 									restoreSetClip( g );

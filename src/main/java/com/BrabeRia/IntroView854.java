@@ -2220,7 +2220,6 @@ public class IntroView854
 
                       // the selected name scrolls through its column
                       doSetColorRgb(0, 0, 0);
-                      restoreSetClip(g);
                       setClip(g, 30, 70, (w - 30) / 4, 180);
                       // The selected pilot's name scrolls left from the right edge of the name
                       // column, clipped to that column, 2 px per frame.
@@ -2279,7 +2278,6 @@ public class IntroView854
                       g.drawText((i + 1) + "", 7, i * 30 + 70 + 18 + 5, paint);
 
                       doSetColorRgb(0, 0, 0);
-                      restoreSetClip(g);
                       setClip(g, 30, 70, (w - 30) / 4, 180);
                       g.drawText(name[i], 30 + 2, i * 30 + 70 + 18 + 5, paint);
                       restoreSetClip(g);
