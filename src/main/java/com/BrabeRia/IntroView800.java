@@ -2284,7 +2284,7 @@ public class IntroView800 extends View {
 								else
 								{
 									g.drawBitmap( BrabeRia.sp[ selectplane ], w * 3 / 4 + 23 + 32 + 40 + 80, 42, paint );
-									g.drawBitmap( BrabeRia.sp[ 0 ], w * 3 / 4 + 23 - w + 32 + 40, 42, paint );
+									g.drawBitmap( BrabeRia.sp[ 0 ], w * 3 / 4 + 23 - w + 32 + 40 + 80, 42, paint );
 								}
 
 								crt = 4;
@@ -2299,7 +2299,7 @@ public class IntroView800 extends View {
 								else
 								{
 									g.drawBitmap( BrabeRia.sp[ selectplane ], w + 23 + 32 + 40 + 80, 42, paint );
-									g.drawBitmap( BrabeRia.sp[ 0 ], w + 23 - w + 32 + 40, 122, paint );
+									g.drawBitmap( BrabeRia.sp[ 0 ], w + 23 - w + 32 + 40 + 80, 42, paint );
 								}
 
 								//Change to next plane
