@@ -1989,7 +1989,7 @@ public class IntroView320 extends View {
                         fillRect(g, 0, 0, w, h);
                         doSetColorRgb(102, 102, 102);
                         fillRect(g, 0, 22, w, 65);
-                        BrabeRia.fontclass.setColor(3);
+                        BrabeRia.fontclass.setColor(2);
                         BrabeRia.fontclass.drawString(g, "CHOOSE RACER", w / 2, 5, 17);
                         // crt steps the slide through x offsets of w / 4, w / 2, 3w / 4 and w, one
                         // per frame. The next plane follows one width w behind. On the last step
