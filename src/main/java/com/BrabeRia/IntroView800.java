@@ -810,12 +810,12 @@ public class IntroView800 extends View {
 						if ( midlet.sound == 0 )
 							midlet.introsound.pause();
 
-						// Race setup: 240 s qualifying time (shown as 04:00). Setup (22) reads
+						// Race setup: 120 s qualifying time (shown as 02:00). Setup (22) reads
 						// gamemode, which sends race mode on to plane selection.
 						levelgame = 1;
 						score = 0;
 
-						ptime = 240;
+						ptime = 120;
 						gamemode = 1;
 
 						playagain();
@@ -2284,7 +2284,7 @@ public class IntroView800 extends View {
 								else
 								{
 									g.drawBitmap( BrabeRia.sp[ selectplane ], w * 3 / 4 + 23 + 32 + 40 + 80, 42, paint );
-									g.drawBitmap( BrabeRia.sp[ 0 ], w * 3 / 4 + 23 - w + 32 + 40, 42, paint );
+									g.drawBitmap( BrabeRia.sp[ 0 ], w * 3 / 4 + 23 - w + 32 + 40 + 80, 42, paint );
 								}
 
 								crt = 4;
@@ -2299,7 +2299,7 @@ public class IntroView800 extends View {
 								else
 								{
 									g.drawBitmap( BrabeRia.sp[ selectplane ], w + 23 + 32 + 40 + 80, 42, paint );
-									g.drawBitmap( BrabeRia.sp[ 0 ], w + 23 - w + 32 + 40, 122, paint );
+									g.drawBitmap( BrabeRia.sp[ 0 ], w + 23 - w + 32 + 40 + 80, 42, paint );
 								}
 
 								//Change to next plane
