@@ -82,8 +82,15 @@ public class Device {
 
 	/** A key press: key down, then key up. */
 	public void key(int keyCode) {
+		key(keyCode, 0);
+	}
+
+	/** A key held down for that many frames. */
+	public void key(int keyCode, int frames) {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
+		ShadowLooper.idleMainLooper();
+		frames(frames);
 		view.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
 		ShadowLooper.idleMainLooper();
 	}

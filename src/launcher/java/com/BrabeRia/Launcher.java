@@ -26,7 +26,8 @@ import scoreserver.ScoreServer;
  * a line:
  *
  * <pre>
- * up, down, left, right, center, menu, space, back   a key press (key down, then key up)
+ * up, down, left, right, center, menu, space, back   a key press (key down, then key up);
+ *                                                    with N, held down for N frames
  * tap X Y                                            a tap at x, y
  * name TEXT, email TEXT                              text into the name and email dialog
  * ok, cancel                                         the open dialog's buttons
@@ -69,14 +70,14 @@ public class Launcher {
 		String[] word = line.split("\\s+", 2);
 		String arg = word.length > 1 ? word[1] : "";
 		switch (word[0]) {
-		case "up": device.key(KeyEvent.KEYCODE_DPAD_UP); break;
-		case "down": device.key(KeyEvent.KEYCODE_DPAD_DOWN); break;
-		case "left": device.key(KeyEvent.KEYCODE_DPAD_LEFT); break;
-		case "right": device.key(KeyEvent.KEYCODE_DPAD_RIGHT); break;
-		case "center": device.key(KeyEvent.KEYCODE_DPAD_CENTER); break;
-		case "menu": device.key(KeyEvent.KEYCODE_MENU); break;
-		case "space": device.key(KeyEvent.KEYCODE_SPACE); break;
-		case "back": device.key(KeyEvent.KEYCODE_BACK); break;
+		case "up": device.key(KeyEvent.KEYCODE_DPAD_UP, held(arg)); break;
+		case "down": device.key(KeyEvent.KEYCODE_DPAD_DOWN, held(arg)); break;
+		case "left": device.key(KeyEvent.KEYCODE_DPAD_LEFT, held(arg)); break;
+		case "right": device.key(KeyEvent.KEYCODE_DPAD_RIGHT, held(arg)); break;
+		case "center": device.key(KeyEvent.KEYCODE_DPAD_CENTER, held(arg)); break;
+		case "menu": device.key(KeyEvent.KEYCODE_MENU, held(arg)); break;
+		case "space": device.key(KeyEvent.KEYCODE_SPACE, held(arg)); break;
+		case "back": device.key(KeyEvent.KEYCODE_BACK, held(arg)); break;
 		case "tap":
 			String[] xy = arg.split("\\s+");
 			device.tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
@@ -99,5 +100,9 @@ public class Launcher {
 		case "": break;
 		default: System.out.println("unknown command: " + line);
 		}
+	}
+
+	private static int held(String frames) {
+		return frames.isEmpty() ? 0 : Integer.parseInt(frames);
 	}
 }
