@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.util.concurrent.locks.LockSupport;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -31,7 +32,7 @@ import scoreserver.ScoreServer;
  * tap X Y                                            a tap at x, y
  * name TEXT, email TEXT                              text into the name and email dialog
  * ok, cancel                                         the open dialog's buttons
- * wait N                                             N frames
+ * wait N                                             N frames, 10 ms apart
  * shot FILE.png                                      a screenshot of the screen and any dialog
  * </pre>
  *
@@ -91,7 +92,13 @@ public class Launcher {
 					: DialogInterface.BUTTON_NEGATIVE);
 			break;
 		case "cancel": device.press(DialogInterface.BUTTON_NEGATIVE); break;
-		case "wait": device.frames(Integer.parseInt(arg)); break;
+		case "wait":
+			// 10 ms a frame, so that the score server's answers arrive within a few frames.
+			for (int i = Integer.parseInt(arg); i > 0; i--) {
+				device.frame();
+				LockSupport.parkNanos(10_000_000);
+			}
+			break;
 		case "shot":
 			try (OutputStream out = new FileOutputStream(arg)) {
 				device.screenshot().compress(Bitmap.CompressFormat.PNG, 100, out);
