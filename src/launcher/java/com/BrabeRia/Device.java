@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import java.lang.reflect.Field;
 import java.util.TimerTask;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +72,17 @@ public class Device {
 		}
 		view.draw(new Canvas(screen));
 		return true;
+	}
+
+	/** A field of the game view; the four view classes keep the game's state under the same names. */
+	public Object field(String name) {
+		try {
+			Field field = view.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(view);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** Runs n ticks. */

@@ -144,6 +144,6 @@ public class GlobalScoresTest {
 	}
 
 	private Object get(String field) throws ReflectiveOperationException {
-		return device.view.getClass().getDeclaredField(field).get(device.view);
+		return device.field(field);
 	}
 }

@@ -117,9 +117,7 @@ public class MenuTest {
 	}
 
 	private Object view(String field) throws Exception {
-		java.lang.reflect.Field f = device.view.getClass().getDeclaredField(field);
-		f.setAccessible(true);
-		return f.get(device.view);
+		return device.field(field);
 	}
 
 	private boolean intro() {

@@ -287,13 +287,7 @@ public class RaceTest {
 
 	/** A field of the view: the race state that the screen shows, or the plane chosen. */
 	private Object field(String name) {
-		try {
-			java.lang.reflect.Field field = device.view.getClass().getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(device.view);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return device.field(name);
 	}
 
 	private int get(String name) {

@@ -187,13 +187,7 @@ public class WagerTest {
 	}
 
 	private static Object field(Device device, String name) {
-		try {
-			java.lang.reflect.Field f = device.view.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(device.view);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return device.field(name);
 	}
 
 	private static int get(Device device, String name) {
