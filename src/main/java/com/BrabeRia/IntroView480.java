@@ -704,7 +704,7 @@ public class IntroView480 extends View {
                             }
                             break screenSwitch;
                         }
-                    // This starts a course race at round 1 with a 120 s (02:00) qualifying time,
+                    // This starts a course race at round 1 with a 150 s (02:30) qualifying time,
                     // then goes to plane selection (levelchange 22).
                     case 7778:
                         if (this.midlet.sound == 0) {
@@ -712,7 +712,7 @@ public class IntroView480 extends View {
                         }
                         levelgame = 1;
                         score = 0;
-                        ptime = 120;
+                        ptime = 150;
                         gamemode = 1;
                         playagain();
                         levelchange = 22;

@@ -810,12 +810,12 @@ public class IntroView800 extends View {
 						if ( midlet.sound == 0 )
 							midlet.introsound.pause();
 
-						// Race setup: 120 s qualifying time (shown as 02:00). Setup (22) reads
+						// Race setup: 240 s qualifying time (shown as 04:00). Setup (22) reads
 						// gamemode, which sends race mode on to plane selection.
 						levelgame = 1;
 						score = 0;
 
-						ptime = 120;
+						ptime = 240;
 						gamemode = 1;
 
 						playagain();

@@ -764,12 +764,12 @@ public class IntroView854
             if (midlet.sound == 0) {
               midlet.introsound.pause();
             }
-            // Only race mode sets a qualifying time (120) and resets the score to 0. Both modes
+            // Only race mode sets a qualifying time (240) and resets the score to 0. Both modes
             // then move to levelchange 22 with ingame = 1, so the next call draws from the game
             // branch.
             levelgame = 1;
             score = 0;
-            ptime = 120;
+            ptime = 240;
             gamemode = 1;
             playagain();
             levelchange = 22;

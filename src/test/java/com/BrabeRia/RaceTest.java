@@ -31,6 +31,8 @@ public class RaceTest {
 			CENTER = KeyEvent.KEYCODE_DPAD_CENTER;
 
 	private final int height;
+	/** The view's own round-1 qualifying time, scaled with its course. */
+	private final int limit;
 	private Device device;
 	/** The steering key held down (0 for none), and whether centre (turbo) is held. */
 	private int steering;
@@ -40,6 +42,7 @@ public class RaceTest {
 
 	public RaceTest(int height) {
 		this.height = height;
+		limit = height == 320 ? 120 : height == 480 ? 150 : 240;
 	}
 
 	@Test
@@ -72,21 +75,21 @@ public class RaceTest {
 	public void aRaceEndsOnTheScorecardScoredFromItsTimeAndGatesThenGoesOnToTheNextRound() {
 		start();
 		device.key(LEFT);
-		assertEquals(120, get("ptime"));
+		assertEquals(limit, get("ptime"));
 		fly(true);
 		int time = get("time"), missed = get("cp");
 		assertEquals(ticks / 10 + 4 * missed, time);
 		int[] gates = (int[]) field("dp");
 		assertEquals(missed, count(gates, -1));
 		assertEquals(50, count(gates, -1) + count(gates, 1));
-		assertTrue("qualified in " + time + " s", time <= 120);
-		assertEquals((120 - time) * 1150, get("lvscore"));
+		assertTrue("qualified in " + time + " s", time <= limit);
+		assertEquals((limit - time) * 1150, get("lvscore"));
 		assertEquals(get("lvscore"), get("score"));
 		device.key(CENTER);
 		device.frame();
 		assertEquals(0, get("levelchange"));
 		assertEquals(2, get("levelgame"));
-		assertEquals(115, get("ptime"));
+		assertEquals(limit - 5, get("ptime"));
 		assertEquals(-1, get("go"));
 	}
 
@@ -95,7 +98,7 @@ public class RaceTest {
 		start();
 		device.key(LEFT);
 		fly(false);
-		assertTrue(get("time") > 120);
+		assertTrue(get("time") > limit);
 		assertEquals(0, get("score"));
 		device.key(CENTER);
 		device.frame();
