@@ -2050,7 +2050,7 @@ public class IntroView320 extends View {
                                 break;
                         }
                         BrabeRia.fontclass.setColor(1);
-                        for (int i = 0; i < item1.length; i++) {
+                        for (int i = 0; i < item1[selectplane].length; i++) {
                             BrabeRia.fontclass.drawString(g, item1[selectplane][i], w / 2 - 5, i * 20 + 120, 24);
                             BrabeRia.fontclass.drawString(g, item2[selectplane][i], w / 2 + 5, i * 20 + 120, 20);
                         }
@@ -4578,6 +4578,7 @@ public class IntroView320 extends View {
                         break;
                     case 24:
                         if (keyCode == 21) {
+                            gprsst = 0;
                             // (20*12)+0 gives state 240.
                             midlet.a = (20*12) + 0;
                             return true;
@@ -4778,7 +4779,7 @@ public class IntroView320 extends View {
                     case 0:
                         if (keyCode == KeyEvent.KEYCODE_MENU)
                         {
-                            totpmenu();
+                            if(paused == 0) totpmenu();
                             return true;
                         }
                         else if (keyCode == 21) {

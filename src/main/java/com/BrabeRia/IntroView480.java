@@ -2193,10 +2193,9 @@ public class IntroView480 extends View {
                                 break;
                         }
                         doSetColorRgb(255, 255, 255);
-                        // The loop bound is item1.length, but it reads item1[selectplane][i], so
-                        // each plane's row must have at least item1.length entries. The label and
+                        // One line for each of the chosen plane's rows. The label and
                         // value columns meet at w / 2, and lines are 30 px apart from y 160.
-                        for (int i = 0; i < item1.length; i++) {
+                        for (int i = 0; i < item1[selectplane].length; i++) {
                             paint.setTextAlign(Paint.Align.RIGHT);
                             g.drawText(item1[selectplane][i], w / 2 - 5, i * 30 + 160, paint);
                             paint.setTextAlign(Paint.Align.LEFT);
@@ -5055,6 +5054,7 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 				break;
 			case 24:
 				if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+					gprsst = 0;
 					midlet.a = 240;
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
@@ -5139,7 +5139,7 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 			case 0:
 				if (keyCode == KeyEvent.KEYCODE_MENU)
 				{
-					totpmenu();
+					if(paused==0) totpmenu();
 					return true;
 				}
 				else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT)

@@ -2314,7 +2314,7 @@ public class IntroView800 extends View {
 
 						doSetColorRgb( 255, 255, 255 );
 
-						for ( int i = 0; i < item1.length; i++ )
+						for ( int i = 0; i < item1[ selectplane ].length; i++ )
 						{
 							paint.setTextAlign(Paint.Align.RIGHT);
 							g.drawText( item1[ selectplane ][ i ], w / 2 - 5, i * 35 + 200, paint );
@@ -5038,6 +5038,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 	    	    			break;
 	    	    		case 24:
 	    	    			if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+	    	    				gprsst = 0;
 	    	    				midlet.a = 240;
 	    	    				return true;
 	    	    			}
@@ -5150,7 +5151,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 	    			switch (levelchange) {
 	    	    		case 0:
 	    	    			if (keyCode == KeyEvent.KEYCODE_MENU) {
-	    	    				totpmenu();
+	    	    				if (paused == 0) totpmenu();
 	    	    				return true;
 	    	    			}
 	    	    			if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {

@@ -2133,11 +2133,10 @@ public class IntroView854
 
                 doSetColorRgb(255, 255, 255);
 
-                // The rows run over item1.length but are indexed as item1[selectplane][i] and
-                // item2[selectplane][i]. Each inner array must hold at least as many entries as
-                // item1 has rows. Rows are 35 px apart from y = 200, right and left aligned on
+                // The rows run over the chosen plane's entries, item1[selectplane][i] and
+                // item2[selectplane][i]. Rows are 35 px apart from y = 200, right and left aligned on
                 // either side of the centre line.
-                for(int i = 0; i < item1.length; ++i) {
+                for(int i = 0; i < item1[selectplane].length; ++i) {
                   paint.setTextAlign(Align.RIGHT);
                   g.drawText(item1[selectplane][i], w / 2 - 5, i * 35 + 200, paint);
                   paint.setTextAlign(Align.LEFT);
@@ -4884,6 +4883,7 @@ public class IntroView854
 			case 24:
 				
 				if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+					gprsst = 0;
 					midlet.a = 240;
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
@@ -4942,7 +4942,7 @@ public class IntroView854
 			switch (levelchange) {
 			case 0:
 				if (keyCode == KeyEvent.KEYCODE_MENU) {
-					totpmenu();
+					if(paused == 0) totpmenu();
 					return true;
 				}else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
 					// Only the first LEFT or RIGHT counts while pressed is 0; later presses leave

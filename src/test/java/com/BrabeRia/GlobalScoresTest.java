@@ -69,6 +69,8 @@ public class GlobalScoresTest {
 		waitFor(2);
 
 		openScorecard();
+		// Race by tap, which acts after a submission once Yes (by key) was answered.
+		device.tap(device.width / 2, (height == 320 ? 130 : height == 480 ? 215 : 380) + 5);
 		waitFor(244);
 		String[] board = (String[]) get("strglobe");
 		assertEquals("1. Ace_Pilot 12345", board[0]);
@@ -114,10 +116,11 @@ public class GlobalScoresTest {
 		server.stop();
 		device.game.a = 2;
 		openScorecard();
+		device.key(KeyEvent.KEYCODE_DPAD_CENTER);
 		waitFor(2);
 	}
 
-	/** From the menu: Global Scorecard, yes, race. */
+	/** From the menu: Global Scorecard, yes. */
 	private void openScorecard() {
 		for (int i = 0; i < 4; i++) {
 			device.key(KeyEvent.KEYCODE_DPAD_DOWN);
@@ -126,7 +129,6 @@ public class GlobalScoresTest {
 		assertEquals(24, device.game.a);
 		device.key(KeyEvent.KEYCODE_DPAD_LEFT);
 		assertEquals(240, device.game.a);
-		device.key(KeyEvent.KEYCODE_DPAD_CENTER);
 	}
 
 	/** Draws frames until the request thread has brought the game to that screen, 30 s at most. */

@@ -303,6 +303,10 @@ public class MenuTest {
 		press(BACK);
 		assertFalse(device.frame());
 		assertEquals(1, view("paused"));
+		// MENU while paused sets up no pause menu that can't be drawn.
+		press(MENU);
+		assertEquals(1, view("ingame"));
+		assertEquals(1, view("paused"));
 		press(BACK);
 		assertTrue(device.frame());
 		assertEquals(0, view("paused"));

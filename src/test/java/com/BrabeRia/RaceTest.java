@@ -54,6 +54,15 @@ public class RaceTest {
 			title |= Color.red(choice.getPixel(x, 12)) > 200;
 		}
 		assertTrue("CHOOSE RACER shows", title);
+		// the seventh of the plane's rows, Roll Rate, under Top Speed
+		int row = height == 320 ? 240 : height == 480 ? 322 : 392;
+		boolean rollRate = false;
+		for (int y = row; y < row + 20; y++) {
+			for (int x = 0; x < device.width; x++) {
+				rollRate |= Color.green(choice.getPixel(x, y)) > 200;
+			}
+		}
+		assertTrue("Roll Rate shows", rollRate);
 		for (int plane = 1; plane <= 6; plane++) {
 			device.key(RIGHT);
 			device.frames(4);
