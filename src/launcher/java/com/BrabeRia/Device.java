@@ -109,13 +109,21 @@ public class Device {
 
 	/** A tap at x, y: touch down, then up. */
 	public void tap(float x, float y) {
+		tap(x, y, 0);
+	}
+
+	/** A touch at x, y held down for that many frames. */
+	public void tap(float x, float y, int frames) {
 		long now = SystemClock.uptimeMillis();
 		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
 			MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
 			view.dispatchTouchEvent(e);
 			e.recycle();
+			ShadowLooper.idleMainLooper();
+			if (action == MotionEvent.ACTION_DOWN) {
+				frames(frames);
+			}
 		}
-		ShadowLooper.idleMainLooper();
 	}
 
 	/** The dialog on screen, or null. */

@@ -29,7 +29,7 @@ import scoreserver.ScoreServer;
  * <pre>
  * up, down, left, right, center, menu, space, back   a key press (key down, then key up);
  *                                                    with N, held down for N frames
- * tap X Y                                            a tap at x, y
+ * tap X Y                                            a tap at x, y; with N, held down for N frames
  * name TEXT, email TEXT                              text into the name and email dialog
  * ok, cancel                                         the open dialog's buttons
  * wait N                                             N frames, 10 ms apart
@@ -81,7 +81,7 @@ public class Launcher {
 		case "back": device.key(KeyEvent.KEYCODE_BACK, held(arg)); break;
 		case "tap":
 			String[] xy = arg.split("\\s+");
-			device.tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+			device.tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), xy.length > 2 ? held(xy[2]) : 0);
 			break;
 		case "name": device.type(R.id.username_edit, arg); break;
 		case "email": device.type(R.id.password_edit, arg); break;

@@ -218,6 +218,24 @@ public class MenuTest {
 		assertFalse(intro());
 	}
 
+	/** A whole race with sound on: the views start the music on every frame; it plays to the end. */
+	@Test
+	public void raceMusicPlaysWhileSoundIsOnUntilTheRaceEnds() throws Exception {
+		toMenu(UP);
+		toRace();
+		press(CENTER);
+		press(CENTER);
+		for (int n = 0; (Integer) view("levelchange") == 0; n++) {
+			assertTrue("the race ends", n < 5000);
+			assertTrue(game());
+			device.frame();
+		}
+		device.frames(3);
+		assertEquals(1, view("levelchange"));
+		assertFalse(game());
+		assertFalse(intro());
+	}
+
 	@Test
 	public void instructionsAndAboutShowTheirPageUntilAnyKeyOrTap() {
 		toMenu(UP);
