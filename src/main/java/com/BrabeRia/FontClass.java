@@ -66,8 +66,8 @@ public class FontClass extends Drawer {
 			// glyph table entries of 4 bytes until the PNG signature
 			while (!((temp[i] & 0xFF) == 137 && (temp[i + 1] & 0xFF) == 80
 					&& (temp[i + 2] & 0xFF) == 78 && (temp[i + 3] & 0xFF) == 71)) {
-				// Chars with no entry stay null. Drawing and measuring skip them through the
-				// caught NullPointerException.
+				// Chars with no entry stay null, and codes from 255 up lie past the table. Drawing
+				// and measuring skip both through the caught exceptions.
 				location[temp[i] & 0xFF] = new int[3];
 				location[temp[i] & 0xFF][0] = temp[i + 1] & 0xFF;
 				location[temp[i] & 0xFF][1] = temp[i + 2] & 0xFF;
@@ -178,7 +178,7 @@ public class FontClass extends Drawer {
 				stringW += location[string.charAt(i)][1] + separ;
 
 				restoreSetClip(g);
-			} catch (NullPointerException e) {
+			} catch (NullPointerException | ArrayIndexOutOfBoundsException e) {
 			}
 		}
 
@@ -205,7 +205,7 @@ public class FontClass extends Drawer {
 
 			try {
 				res += location[string.charAt(i)][1] + separ;
-			} catch (NullPointerException e) {
+			} catch (NullPointerException | ArrayIndexOutOfBoundsException e) {
 			}
 
 		}

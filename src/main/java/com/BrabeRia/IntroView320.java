@@ -2740,12 +2740,11 @@ public class IntroView320 extends View {
 		bgxm2 -= 3;
 		int i;
 			if((gc % 20)==0){
-				// calhorsemoving re-rolls all six speeds on each pass, so every 20 frames each
-				// speed is rolled six times. tmpaa[i] keeps the size of the i-th change.
+				// calhorsemoving re-rolls all six speeds once, so every 20 frames each speed is
+				// rolled once. tmpaa[i] keeps the size of racer i's change.
+				System.arraycopy(ha, 0, tmpa, 0, tmpa.length);
+				calhorsemoving();
 				for(i=0;i<tmpa.length;i++){
-					tmpa[i]=ha[i];
-					
-					calhorsemoving();
 					tmpaa[i]=Math.abs(tmpa[i]-ha[i]);
 				}
 			}
@@ -5174,7 +5173,6 @@ public class IntroView320 extends View {
 				      "&email=" + URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8") +
 				      "&score=" + score);
 	        // Issue the GET.
-	        httpClient.execute(httpGet);
 			org.apache.http.HttpResponse response = null;
 			response = httpClient.execute(httpGet);
 			HttpEntity entity = response.getEntity();
@@ -5205,7 +5203,6 @@ public class IntroView320 extends View {
 				      "&name=" + URLEncoder.encode(String.valueOf(midlet.gname).replace(' ', '_'), "UTF-8") +
 				      "&email=" + URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8"));
 	        // Issue the GET.
-	        httpClient.execute(httpGet);
 			org.apache.http.HttpResponse response = null;
 			response = httpClient.execute(httpGet);
 			HttpEntity entity = response.getEntity();

@@ -2964,12 +2964,11 @@ public class IntroView480 extends View {
 		int i;
 
 		if (gc % 20 == 0) { // calculate horse anim delta
+			// calhorsemoving rerolls all six speeds at once, so tmpa keeps them all from before;
+			// tmpaa[i] is horse i's speed change, 0 to 2.
+			System.arraycopy(ha, 0, tmpa, 0, tmpa.length);
+			calhorsemoving();
 			for (i = 0; i < tmpa.length; i++) {
-				tmpa[i] = ha[i];
-				// calhorsemoving rerolls all six speeds on every pass, so tmpa[i] is read after
-				// the lower indices have already been rerolled; tmpaa[i] is horse i's speed
-				// change, 0 to 3.
-				calhorsemoving();
 				tmpaa[i] = Math.abs(tmpa[i] - ha[i]);
 			}
 		}
@@ -5664,7 +5663,6 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 					+ "&email=" + URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8")
 					+ "&score=" + score);
 			
-			httpclient.execute(httpget);
 			
 			// Execute the request
 			HttpResponse response;
@@ -5725,7 +5723,6 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 					 + "&name=" + URLEncoder.encode(String.valueOf(midlet.gname), "UTF-8")
 					 + "&email=" + URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8"));
 			
-			httpclient.execute(httpget);
 			// Execute the request
 			 HttpResponse response;
 				response = httpclient.execute(httpget);

@@ -15,6 +15,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URLEncoder;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -3108,11 +3109,11 @@ public class IntroView800 extends View {
 		bgxm-=8;
 		bgxm2-=3;
 		if(gc%20==0){
+			// calhorsemoving redraws all six speeds at once, so tmpa keeps them all from before
+			// and tmpaa[m] is racer m's change in that one redraw.
+			System.arraycopy(ha, 0, tmpa, 0, tmpa.length);
+			calhorsemoving();
 			for(int m=0;m<tmpa.length;m++){
-				tmpa[m]=ha[m];
-				// calhorsemoving redraws all six speeds on every pass of this loop, so tmpaa[m] is
-				// the change made by the m-th of six redraws, not one shared redraw.
-				calhorsemoving();
 				tmpaa[m]=Math.abs(tmpa[m]-ha[m]);}}		
 		getmaxhxm();
 		if(gc%15==0){
@@ -5635,9 +5636,8 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 		  try {  
            
 			  HttpClient httpclient = new DefaultHttpClient();
-			  HttpGet request = new HttpGet(System.getProperty("braberia.scoreserver", 'h'+"ttp://www.game-backend.example")+"/backend/scoresubmission.asp?game=AndroidBrabeRia"+gamemode+"&name="+midlet.gname.replace(' ', '_')+"&email="+midlet.gemail+"&score="+score);           
+			  HttpGet request = new HttpGet(System.getProperty("braberia.scoreserver", 'h'+"ttp://www.game-backend.example")+"/backend/scoresubmission.asp?game=AndroidBrabeRia"+gamemode+"&name="+URLEncoder.encode(midlet.gname.replace(' ', '_'), "UTF-8")+"&email="+URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8")+"&score="+score);           
 
-			  httpclient.execute(request);
 			  HttpResponse response = httpclient.execute(request);
 			  HttpEntity entity = response.getEntity();
 			  InputStream is = entity.getContent();
@@ -5670,8 +5670,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 			  StringBuffer str = new StringBuffer("");
 			 
 			  HttpClient httpclient = new DefaultHttpClient();
-			  HttpGet request = new HttpGet(System.getProperty("braberia.scoreserver", 'h'+"ttp://www.game-backend.example")+"/backend/globalhighscore1.asp?game=AndroidBrabeRia"+(ilevel+1)+"&name="+midlet.gname.replace(' ', '_')+"&email="+midlet.gemail);          
-			  httpclient.execute(request);
+			  HttpGet request = new HttpGet(System.getProperty("braberia.scoreserver", 'h'+"ttp://www.game-backend.example")+"/backend/globalhighscore1.asp?game=AndroidBrabeRia"+(ilevel+1)+"&name="+URLEncoder.encode(midlet.gname.replace(' ', '_'), "UTF-8")+"&email="+URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8"));          
 			  HttpResponse response = httpclient.execute(request);
 			  HttpEntity entity = response.getEntity();
 			  InputStream is = entity.getContent();

@@ -2904,9 +2904,9 @@ public class IntroView854
 		bgxm2 = bgxm2-3;
 		// Racer speeds are re-rolled only every 20 frames.
 		if (gc%20==0){
+			System.arraycopy(ha, 0, tmpa, 0, tmpa.length);
+			calhorsemoving();
 			for (int i=0;i<tmpa.length;i++){
-				tmpa[i] = ha[i];	
-				calhorsemoving();
 				tmpaa[i] = Math.abs(tmpa[i]-ha[i]);
 			}
 		}
@@ -5451,7 +5451,6 @@ public class IntroView854
 				+ "AndroidBrabeRia"+gamemode+"&name="
 				+URLEncoder.encode(midlet.gname.replace(' ', '_'), "UTF-8")+"&email="
 				+URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8")+"&score="+score);
-		    httpclient.execute(httpget);
 		    HttpResponse response = httpclient.execute(httpget);
 		    HttpEntity entity = response.getEntity();
 		    InputStream instream = entity.getContent();
@@ -5486,7 +5485,6 @@ public class IntroView854
 							 + "AndroidBrabeRia"+(ilevel+1)+"&name="
 							 +URLEncoder.encode(String.valueOf(midlet.gname), "UTF-8")+"&email="
 							 +URLEncoder.encode(String.valueOf(midlet.gemail), "UTF-8"));
-				    httpclient.execute(httpget);
 
 				HttpResponse response = httpclient.execute(httpget);
 				HttpEntity entity = response.getEntity();

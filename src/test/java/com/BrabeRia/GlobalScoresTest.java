@@ -3,15 +3,21 @@ package com.BrabeRia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
+import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,25 +61,17 @@ public class GlobalScoresTest {
 
 	@Test
 	public void aScoreSubmittedThroughTheDialogAppearsInTheFetchedBoard() throws Exception {
-		set("gamemode", 1);
-		set("score", 12345);
-		device.game.a = 13;
-		device.frames(2);
-		device.key(KeyEvent.KEYCODE_DPAD_LEFT);
-		device.type(R.id.username_edit, "Ace Pilot");
-		device.type(R.id.password_edit, "ace@pilot.example");
-		device.press(DialogInterface.BUTTON_POSITIVE);
+		submit();
 		SharedPreferences data = device.game.getSharedPreferences("data", 0);
-		assertEquals("Ace Pilot", data.getString("name", null));
+		assertEquals("Ace #1", data.getString("name", null));
 		assertEquals("ace@pilot.example", data.getString("email", null));
 		waitFor(2);
 
 		openScorecard();
 		// Race by tap, which acts after a submission once Yes (by key) was answered.
-		device.tap(device.width / 2, (height == 320 ? 130 : height == 480 ? 215 : 380) + 5);
-		waitFor(244);
+		fetchRaceBoard();
 		String[] board = (String[]) get("strglobe");
-		assertEquals("1. Ace_Pilot 12345", board[0]);
+		assertEquals("1. Ace_#1 12345", board[0]);
 		assertEquals("10. -", board[9]);
 		// Five rows at a time, scrolled within the ten by keys and by taps on the drawn arrows.
 		int up = height == 320 ? 115 : height == 480 ? 200 : 340;
@@ -91,6 +89,39 @@ public class GlobalScoresTest {
 		assertEquals(244, device.game.a);
 		device.key(KeyEvent.KEYCODE_DPAD_CENTER);
 		assertEquals(2, device.game.a);
+	}
+
+	@Test
+	public void aSubmissionAndABoardFetchEachSendOneRequest() throws Exception {
+		Map<String, Integer> requests = new ConcurrentHashMap<>();
+		HttpServer counter = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		counter.createContext("/backend/", e -> {
+			requests.merge(e.getRequestURI().getPath(), 1, Integer::sum);
+			byte[] board = "-~~".repeat(10).getBytes("UTF-8");
+			e.sendResponseHeaders(200, board.length);
+			e.getResponseBody().write(board);
+			e.close();
+		});
+		counter.start();
+		System.setProperty("braberia.scoreserver", "http://127.0.0.1:" + counter.getAddress().getPort());
+		submit();
+		waitFor(2);
+		openScorecard();
+		fetchRaceBoard();
+		counter.stop(0);
+		assertEquals(Map.of("/backend/scoresubmission.asp", 1, "/backend/globalhighscore1.asp", 1), requests);
+	}
+
+	@Test
+	public void aBoardNameWithALetterTheFontLacksIsDrawn() throws Exception {
+		new URL(server.address() + "/backend/scoresubmission.asp?game=AndroidBrabeRia1&name=%C5%81ukasz"
+				+ "&email=l%40pilot.example&score=900").openStream().close();
+		device.game.a = 2;
+		openScorecard();
+		device.key(KeyEvent.KEYCODE_DPAD_CENTER);
+		waitFor(244);
+		assertEquals("1. \u0141ukasz 900", ((String[]) get("strglobe"))[0]);
+		assertTrue(device.frame());
 	}
 
 	@Test
@@ -118,6 +149,24 @@ public class GlobalScoresTest {
 		openScorecard();
 		device.key(KeyEvent.KEYCODE_DPAD_CENTER);
 		waitFor(2);
+	}
+
+	/** Score 12345 in race mode, sent through the name and email dialog. */
+	private void submit() throws ReflectiveOperationException {
+		set("gamemode", 1);
+		set("score", 12345);
+		device.game.a = 13;
+		device.frames(2);
+		device.key(KeyEvent.KEYCODE_DPAD_LEFT);
+		device.type(R.id.username_edit, "Ace #1");
+		device.type(R.id.password_edit, "ace@pilot.example");
+		device.press(DialogInterface.BUTTON_POSITIVE);
+	}
+
+	/** On the scorecard's level choice, Race by tap; waits for the board. */
+	private void fetchRaceBoard() throws InterruptedException {
+		device.tap(device.width / 2, (height == 320 ? 130 : height == 480 ? 215 : 380) + 5);
+		waitFor(244);
 	}
 
 	/** From the menu: Global Scorecard, yes. */

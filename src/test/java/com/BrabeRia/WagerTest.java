@@ -1,5 +1,6 @@
 package com.BrabeRia;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -151,6 +152,27 @@ public class WagerTest {
 		assertEquals(490, get(device, "ttstake"));
 		assertEquals(490 * ints(device, "stakex")[5] / ints(device, "stakey")[5] + 490,
 				ints(device, "betreturn")[5]);
+	}
+
+	@Test
+	public void eachRerollChangesEverySpeedOnceFromItsSpeedBefore() {
+		Device device = toTable(new Device(height));
+		device.key(CENTER);
+		device.key(CENTER);
+		device.key(UP);
+		device.key(CENTER);
+		device.key(RIGHT);
+		int rerolls = 0;
+		for (int i = 0; get(device, "go") != 2; i++) {
+			assertTrue(i < 1000);
+			int[] before = ints(device, "ha").clone();
+			device.frame();
+			if (!Arrays.equals(before, ints(device, "ha"))) {
+				rerolls++;
+				assertArrayEquals(before, ints(device, "tmpa"));
+			}
+		}
+		assertTrue(rerolls > 0);
 	}
 
 	/** From the loading bar, sound off, through Start Game and Wager to the betting table. */
