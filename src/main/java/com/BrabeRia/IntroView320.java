@@ -2740,8 +2740,8 @@ public class IntroView320 extends View {
 		bgxm2 -= 3;
 		int i;
 			if((gc % 20)==0){
-				// calhorsemoving re-rolls all six speeds once, so every 20 frames each speed is
-				// rolled once. tmpaa[i] keeps the size of racer i's change.
+				// Every 20 frames calhorsemoving re-rolls all six speeds once. tmpaa[i] keeps the
+				// size of racer i's change.
 				System.arraycopy(ha, 0, tmpa, 0, tmpa.length);
 				calhorsemoving();
 				for(i=0;i<tmpa.length;i++){

@@ -118,8 +118,7 @@ public class GlobalScoresTest {
 				+ "&email=l%40pilot.example&score=900").openStream().close();
 		device.game.a = 2;
 		openScorecard();
-		device.key(KeyEvent.KEYCODE_DPAD_CENTER);
-		waitFor(244);
+		fetchRaceBoard();
 		assertEquals("1. \u0141ukasz 900", ((String[]) get("strglobe"))[0]);
 		assertTrue(device.frame());
 	}

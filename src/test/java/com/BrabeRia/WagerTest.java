@@ -154,27 +154,6 @@ public class WagerTest {
 				ints(device, "betreturn")[5]);
 	}
 
-	@Test
-	public void eachRerollChangesEverySpeedOnceFromItsSpeedBefore() {
-		Device device = toTable(new Device(height));
-		device.key(CENTER);
-		device.key(CENTER);
-		device.key(UP);
-		device.key(CENTER);
-		device.key(RIGHT);
-		int rerolls = 0;
-		for (int i = 0; get(device, "go") != 2; i++) {
-			assertTrue(i < 1000);
-			int[] before = ints(device, "ha").clone();
-			device.frame();
-			if (!Arrays.equals(before, ints(device, "ha"))) {
-				rerolls++;
-				assertArrayEquals(before, ints(device, "tmpa"));
-			}
-		}
-		assertTrue(rerolls > 0);
-	}
-
 	/** From the loading bar, sound off, through Start Game and Wager to the betting table. */
 	private static Device toTable(Device device) {
 		device.frames(30);
@@ -187,12 +166,22 @@ public class WagerTest {
 		return device;
 	}
 
-	/** Frames until the race is over and the photo finish shows. */
+	/**
+	 * Frames until the race is over and the photo finish shows. Each frame that re-rolls the
+	 * speeds must have saved all six from before the re-roll, to measure each change from.
+	 */
 	private static void race(Device device) {
+		int rerolls = 0;
 		for (int i = 0; get(device, "go") != 2; i++) {
 			assertTrue(i < 1000);
+			int[] before = ints(device, "ha").clone();
 			device.frame();
+			if (!Arrays.equals(before, ints(device, "ha"))) {
+				rerolls++;
+				assertArrayEquals(before, ints(device, "tmpa"));
+			}
 		}
+		assertTrue(rerolls > 0);
 		device.frame();
 	}
 
