@@ -106,10 +106,8 @@ public class BrabeRia extends Activity {
 		// dosubscore from the name dialog.
 		DisplayMetrics dm = new DisplayMetrics();
 		BrabeRia.this.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int screenWidth = dm.widthPixels;
-        int screenHeight = dm.heightPixels;
-        w = screenWidth;
-        h = screenHeight;
+        w = dm.widthPixels;
+        h = dm.heightPixels;
 		
 		// res is read from context, so context must be assigned before any decode below. The
 		// static context keeps a reference to the most recently created activity.
@@ -604,7 +602,7 @@ public class BrabeRia extends Activity {
 	
 	String mode1data,mode2data,historydata,gname,gemail;
 	String horsewin,alltime,pastlevel;
-    String[] topscore1,topscore2,horsehistroy;
+    String[] topscore1,topscore2,horsehistory;
 	
 	
 	public int str[] = new int[6];
@@ -680,17 +678,17 @@ public class BrabeRia extends Activity {
 	{
 		topscore1=format(mode1data);
 		topscore2=format(mode2data);  
-		horsehistroy=format(historydata); 
+		horsehistory=format(historydata); 
 		// alltime and pastlevel stay strings; only the first twelve parts are parsed.
-		alltime=horsehistroy[12];
-		pastlevel=horsehistroy[13];
+		alltime=horsehistory[12];
+		pastlevel=horsehistory[13];
 		
 		// str[i] takes part i and scr[i] takes part i + 6. For the default history, all twelve are
 		// 0.
 		for(int i=0;i<6;i++)
 		{
-			str[i]=Integer.parseInt(horsehistroy[i]);
-			scr[i]=Integer.parseInt(horsehistroy[i+6]);
+			str[i]=Integer.parseInt(horsehistory[i]);
+			scr[i]=Integer.parseInt(horsehistory[i+6]);
 		}
 	}
 	
@@ -802,11 +800,11 @@ public class BrabeRia extends Activity {
     /**
      * Replaces the stored "gamemode1" text. topscore1 is refreshed only by a later getdata call.
      */
-    public void SaveGamedata1(String str2)
+    public void SaveGamedata1(String str)
 	{
 	
     	SharedPreferences.Editor sharedatab = getSharedPreferences("data",0).edit(); 
-		sharedatab.putString("gamemode1", str2);
+		sharedatab.putString("gamemode1", str);
 		sharedatab.commit();
 		
 		

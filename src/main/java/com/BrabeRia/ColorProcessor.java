@@ -48,22 +48,21 @@ public class ColorProcessor {
 	public static int[] crc_table;
 
 	// Rewrites the CRC of the chunk whose data starts at offset (the CRC covers the 4-byte chunk type too)
-	public static byte[] getImage(byte[] im, int offset, int length) {
-		byte[] res = im;
+	public static byte[] writeChunkCrc(byte[] im, int offset, int length) {
 
-		int crc = checksum(res, offset - 4, length + 4);
+		int crc = checksum(im, offset - 4, length + 4);
 
 		// The CRC is stored big-endian right after the chunk data. For example, 0x1A2B3C4D is
 		// written as 1A 2B 3C 4D.
-		res[offset + length] = (byte) ((crc >> 24) & 0xFF);
+		im[offset + length] = (byte) ((crc >> 24) & 0xFF);
 
-		res[offset + length + 1] = (byte) ((crc >> 16) & 0xFF);
+		im[offset + length + 1] = (byte) ((crc >> 16) & 0xFF);
 
-		res[offset + length + 2] = (byte) ((crc >> 8) & 0xFF);
+		im[offset + length + 2] = (byte) ((crc >> 8) & 0xFF);
 
-		res[offset + length + 3] = (byte) (crc & 0xFF);
+		im[offset + length + 3] = (byte) (crc & 0xFF);
 
-		return res;
+		return im;
 	}
 
 	public static byte[] ChangeColor(byte[] ImageData, int[] color)
@@ -108,7 +107,7 @@ public class ColorProcessor {
 		if (notChange) {
 			return res;
 		}
-		// ImageData is rewritten in place; getImage returns that same array.
+		// ImageData is rewritten in place; writeChunkCrc returns that same array.
 		for (i = 0; i < color.length; i++) {
 
 			ImageData[i * 3 + offset] = (byte) ((color[i] >> 16) & 0xFF);
@@ -116,7 +115,7 @@ public class ColorProcessor {
 			ImageData[i * 3 + offset + 2] = (byte) (color[i] & 0xFF);
 		}
 
-		res = getImage(ImageData, offset, length);
+		res = writeChunkCrc(ImageData, offset, length);
 		return res;
 
 	}

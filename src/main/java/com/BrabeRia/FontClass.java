@@ -11,25 +11,25 @@ public class FontClass extends Drawer {
 
 	private Bitmap img_font[];
 	private int[][] color;
-	private int cerrentColor;
+	private int currentColor;
 	private final int height;
 	private final int[][] location;
 
-	public static FontClass factory(int FileName, int[][] color)
+	public static FontClass factory(int resourceId, int[][] color)
 			throws IOException {
-		return new FontClass(FileName, color);
+		return new FontClass(resourceId, color);
 	}
 
 	/**
 	 * Resource layout: byte 0 is the row height. Then come 4-byte entries (char code, sheet x,
 	 * width, row) up to the PNG signature, followed by the PNG itself.
 	 */
-	private FontClass(int FileName, int[][] color) throws IOException {
+	private FontClass(int resourceId, int[][] color) throws IOException {
 
 		try {
 
 			InputStream is = BrabeRia.context.getResources().openRawResource(
-					FileName);
+					resourceId);
 			if (is == null) {
 				throw new IOException();
 			}
@@ -109,9 +109,8 @@ public class FontClass extends Drawer {
 	 * ignored, and the previous colours remain.
 	 */
 	private Bitmap setColor(byte[] PNGbyte, int[] color) {
-		byte[] im = null;
 		try {
-			im = ColorProcessor.ChangeColor(PNGbyte, color);
+			ColorProcessor.ChangeColor(PNGbyte, color);
 		} catch (IndexOutOfBoundsException e) {
 		}
 
@@ -126,7 +125,7 @@ public class FontClass extends Drawer {
 
 		for (int i = 0; i < this.color.length; i++) {
 			if (color == this.color[i]) {
-				cerrentColor = i;
+				currentColor = i;
 				return;
 			}
 		}
@@ -138,7 +137,7 @@ public class FontClass extends Drawer {
 		if (id >= color.length || id < 0) {
 			throw new IndexOutOfBoundsException();
 		}
-		cerrentColor = id;
+		currentColor = id;
 	}
 
 	public void drawString(Canvas g, String string, int x, int y, int Anchor) {
@@ -159,9 +158,6 @@ public class FontClass extends Drawer {
 			throws NullPointerException {
 		int stringW = 0;
 
-		int[] is = { g.getClipBounds().centerX(), g.getClipBounds().centerY(),
-				g.getClipBounds().width(), g.getClipBounds().height() };
-		stringW = 0;
 		for (int i = 0; i < string.length(); i++) {
 
 			try {
@@ -170,7 +166,7 @@ public class FontClass extends Drawer {
 				// row*height. A missing glyph throws before save(), so save/restore stay paired.
 				setClip(g, x + stringW, y, location[string.charAt(i)][1],
 						height);
-				g.drawBitmap(img_font[cerrentColor], x + stringW
+				g.drawBitmap(img_font[currentColor], x + stringW
 						- location[string.charAt(i)][0], y
 						- location[string.charAt(i)][2] * height,
 						BrabeRia.paint);
