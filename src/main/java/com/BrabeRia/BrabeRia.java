@@ -601,8 +601,8 @@ public class BrabeRia extends Activity {
 	
 	
 	String mode1data,mode2data,historydata,gname,gemail;
-	String horsewin,alltime,pastlevel;
-    String[] topscore1,topscore2,horsehistory;
+	String pilotwin,alltime,pastlevel;
+    String[] topscore1,topscore2,pilothistory;
 	
 	
 	public int str[] = new int[6];
@@ -678,17 +678,17 @@ public class BrabeRia extends Activity {
 	{
 		topscore1=format(mode1data);
 		topscore2=format(mode2data);  
-		horsehistory=format(historydata); 
+		pilothistory=format(historydata); 
 		// alltime and pastlevel stay strings; only the first twelve parts are parsed.
-		alltime=horsehistory[12];
-		pastlevel=horsehistory[13];
+		alltime=pilothistory[12];
+		pastlevel=pilothistory[13];
 		
 		// str[i] takes part i and scr[i] takes part i + 6. For the default history, all twelve are
 		// 0.
 		for(int i=0;i<6;i++)
 		{
-			str[i]=Integer.parseInt(horsehistory[i]);
-			scr[i]=Integer.parseInt(horsehistory[i+6]);
+			str[i]=Integer.parseInt(pilothistory[i]);
+			scr[i]=Integer.parseInt(pilothistory[i+6]);
 		}
 	}
 	

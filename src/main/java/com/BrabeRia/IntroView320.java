@@ -104,8 +104,8 @@ public class IntroView320 extends View {
 	int[] hy = {20, 50, 80, 110, 140, 170};
 	int[] hyy = new int[6];
 	int[] hyst = new int[6];
-	int[] stakex = new int[6];
-	int[] stakey = new int[6];
+	int[] oddsx = new int[6];
+	int[] oddsy = new int[6];
 	int[] betstake = new int[6];
 	int[] betreturn = new int[6];
 	int xh1, xh2, xch1;
@@ -1260,7 +1260,7 @@ public class IntroView320 extends View {
                                             break;
                                         case 0:
                                             // countdown before the start
-                                            for (i = 0; i < stakex.length; i++) {
+                                            for (i = 0; i < oddsx.length; i++) {
                                                 switch (i) {
                                                     case 0:
                                                         g.drawBitmap(BrabeRia.p10, hx[i],
@@ -1335,7 +1335,7 @@ public class IntroView320 extends View {
                                                 default:
                                                     break;
                                             }
-                                            for (i = 0; i < stakex.length; i++) {
+                                            for (i = 0; i < oddsx.length; i++) {
                                                 // Each plane trails eleven smoke puffs plus a lead
                                                 // puff at smoket. Each puff has its own frame
                                                 // counter in smokett, so the trail does not flicker
@@ -1417,7 +1417,7 @@ public class IntroView320 extends View {
                                             if (gc % 15 == 0 && time < 3) {
                                                 time++;
                                             }
-                                            for (i = 0; i < stakex.length; i++) {
+                                            for (i = 0; i < oddsx.length; i++) {
                                                 // An arrow marks each plane that carries a stake
                                                 // during the countdown, and on the ranking screen.
                                                 if (betstake[i] > 0) {
@@ -1434,7 +1434,7 @@ public class IntroView320 extends View {
                                         case 1:
                                             switch (rcpart) {
                                                 case 0:
-                                                    horsemoving(g);
+                                                    planemoving(g);
                                                     switch (cyt) {
                                                         case 0:
                                                             if (cy < 3) {
@@ -1453,7 +1453,7 @@ public class IntroView320 extends View {
                                                         default:
                                                             break;
                                                     }
-                                                    for (i = 0; i < stakex.length; i++) {
+                                                    for (i = 0; i < oddsx.length; i++) {
                                                         g.drawBitmap(smoke[smokett[0]],
                                                                 hx[i] - smoke[smokett[0]].getWidth() - 10 - 6,
                                                                 hy[i] - smoke[smokett[0]].getHeight() / 2 + hyy[i],
@@ -1572,7 +1572,7 @@ public class IntroView320 extends View {
                                                             rcpart = 2;
                                                         }
                                                     }
-                                                    for (i = 0; i < stakex.length; i++) {
+                                                    for (i = 0; i < oddsx.length; i++) {
                                                         g.drawBitmap(smoke[smokett[0]],
                                                                 hx[i] - smoke[smokett[0]].getWidth() - 10 - 6,
                                                                 hy[i] - smoke[smokett[0]].getHeight() / 2 + hyy[i],
@@ -1659,7 +1659,7 @@ public class IntroView320 extends View {
                                                                 break;
                                                         }
                                                     }
-                                                    for (i = 0; i < stakex.length; i++) {
+                                                    for (i = 0; i < oddsx.length; i++) {
                                                         g.drawBitmap(smoke[smokett[0]],
                                                                 hx[i] - smoke[smokett[0]].getWidth() - 10 - 6,
                                                                 hy[i] - smoke[smokett[0]].getHeight() / 2 + hyy[i],
@@ -1947,8 +1947,8 @@ public class IntroView320 extends View {
                                 for (int i = 0; i < betstake.length; i++) {
                                     betstake[i] = 0;
                                     betreturn[i] = 0;
-                                    stakex[i] = 0;
-                                    stakey[i] = 0;
+                                    oddsx[i] = 0;
+                                    oddsy[i] = 0;
                                     hx[i] = 0;
                                     hyst[i] = 0;
                                     hyy[i] = 0;
@@ -2735,15 +2735,15 @@ public class IntroView320 extends View {
 		}
 	}
 	
-	void horsemoving(Canvas canvas){
+	void planemoving(Canvas canvas){
 		bgxm -= 8;
 		bgxm2 -= 3;
 		int i;
 			if((gc % 20)==0){
-				// Every 20 frames calhorsemoving re-rolls all six speeds once. tmpaa[i] keeps the
+				// Every 20 frames calplanemoving re-rolls all six speeds once. tmpaa[i] keeps the
 				// size of racer i's change.
 				System.arraycopy(ha, 0, tmpa, 0, tmpa.length);
-				calhorsemoving();
+				calplanemoving();
 				for(i=0;i<tmpa.length;i++){
 					tmpaa[i]=Math.abs(tmpa[i]-ha[i]);
 				}
@@ -2776,7 +2776,7 @@ public class IntroView320 extends View {
 			if (maxhxm<=w/2){
 				switch (hm){
 				case 1:
-					for(i=0;i<stakex.length;i++){
+					for(i=0;i<oddsx.length;i++){
 						hx[i]=hx[i]+ha[i];
 						switch(i){
 						case 0:
@@ -2804,7 +2804,7 @@ public class IntroView320 extends View {
 			}else{
 				switch (hm){
 				case 1:
-					for(i=0;i<stakex.length;i++){
+					for(i=0;i<oddsx.length;i++){
 						tmpaa[i]=Math.abs(tmpa[i]-ha[i]);
 						hx[i]=hx[i]-tmpaa[i];
 						switch(i){
@@ -2831,7 +2831,7 @@ public class IntroView320 extends View {
 					break;
 				}
 			}
-			for (i=0;i<stakex.length;i++){
+			for (i=0;i<oddsx.length;i++){
 				if(betstake[i]>0){
 					canvas.drawBitmap(BrabeRia.arl,hx[i]+BrabeRia.p10.getWidth()+5,hy[i]+hyy[i]-BrabeRia.p10.getHeight()/2,paint);
 				}
@@ -2841,13 +2841,13 @@ public class IntroView320 extends View {
 			}
 	}
 	
-	void calhorsemoving(){
-		for (int i=0;i<stakex.length;i++){
-			// stakex[i] must be nonzero or the remainder throws. The abs of the remainder is
-			// 0..stakex[i]-1, so the first branch is taken with chance about stakey/stakex. At
+	void calplanemoving(){
+		for (int i=0;i<oddsx.length;i++){
+			// oddsx[i] must be nonzero or the remainder throws. The abs of the remainder is
+			// 0..oddsx[i]-1, so the first branch is taken with chance about oddsy/oddsx. At
 			// odds 5/2 that is 2 in 5.
-			tmpx[i]=Math.abs(mRandom.nextInt()%stakex[i]);
-			if (tmpx[i]>=0 && tmpx[i]<=stakey[i]-1){
+			tmpx[i]=Math.abs(mRandom.nextInt()%oddsx[i]);
+			if (tmpx[i]>=0 && tmpx[i]<=oddsy[i]-1){
 				// A hit lifts the speed to 4, or to 5 if it was already 4 or 5. A miss moves it to
 				// 3 or 4. This method never yields 2, so after one roll ha stays within 3..5.
 				switch(ha[i]){
@@ -2892,11 +2892,11 @@ public class IntroView320 extends View {
 	}
 
 	void calstart(){
-		for (int i=0;i<stakex.length;i++){
-			tmpx[i]=Math.abs(mRandom.nextInt()%stakex[i]);
+		for (int i=0;i<oddsx.length;i++){
+			tmpx[i]=Math.abs(mRandom.nextInt()%oddsx[i]);
 			// The starting speed is 4 on a hit and 3 or 2 otherwise, so stronger odds start
 			// faster.
-			if (tmpx[i]>=0 && tmpx[i]<=stakey[i]-1){
+			if (tmpx[i]>=0 && tmpx[i]<=oddsy[i]-1){
 				ha[i]=4;
 			}else{
 				tmpxx[i]=Math.abs(mRandom.nextInt()%2);
@@ -2934,12 +2934,12 @@ public class IntroView320 extends View {
 	}
 
 	void getoddsp(){
-		strodds1=stakex[0]+"/"+stakey[0];
-		strodds2=stakex[1]+"/"+stakey[1];
-		strodds3=stakex[2]+"/"+stakey[2];
-		strodds4=stakex[3]+"/"+stakey[3];
-		strodds5=stakex[4]+"/"+stakey[4];
-		strodds6=stakex[5]+"/"+stakey[5];
+		strodds1=oddsx[0]+"/"+oddsy[0];
+		strodds2=oddsx[1]+"/"+oddsy[1];
+		strodds3=oddsx[2]+"/"+oddsy[2];
+		strodds4=oddsx[3]+"/"+oddsy[3];
+		strodds5=oddsx[4]+"/"+oddsy[4];
+		strodds6=oddsx[5]+"/"+oddsy[5];
 		// These overwrite the plane names in odds with "x/y" text.
 		odds[0]=strodds1;
 		odds[1]=strodds2;
@@ -2950,11 +2950,11 @@ public class IntroView320 extends View {
 	}
 	
 	void calreturn(){
-		// stkslc must be 0..5, and stakey at that index must be nonzero.
+		// stkslc must be 0..5, and oddsy at that index must be nonzero.
 		if(betstake[stkslc]>0){
 			// Integer division truncates after the multiply, and the stake is returned on top. At
 			// odds 5/2 with stake 3: 5*3/2 = 7, plus 3 gives 10.
-			betreturn[stkslc]=stakex[stkslc]*betstake[stkslc]/stakey[stkslc]+betstake[stkslc];
+			betreturn[stkslc]=oddsx[stkslc]*betstake[stkslc]/oddsy[stkslc]+betstake[stkslc];
 		}else{
 			betreturn[stkslc]=0;
 		}
@@ -3426,14 +3426,14 @@ public class IntroView320 extends View {
 		getx1= Math.abs(mRandom.nextInt()%3);//0-2 randomly
 		switch(getx1){
 		
-		case 0 : stakex[0] = 2;
-		stakey[0] = 1;
+		case 0 : oddsx[0] = 2;
+		oddsy[0] = 1;
 		break;
-		case 1 : stakex[0] = 3;
-		stakey[0] = 1;
+		case 1 : oddsx[0] = 3;
+		oddsy[0] = 1;
 		break;
-		case 2 :stakex[0] = 4;
-		stakey[0] = 1;
+		case 2 :oddsx[0] = 4;
+		oddsy[0] = 1;
 		break;
 		}
 
@@ -3445,18 +3445,18 @@ public class IntroView320 extends View {
 
 		switch(getx2){
 
-		case 0 : stakex[1] = 3;
-		stakey[1] = 2;
+		case 0 : oddsx[1] = 3;
+		oddsy[1] = 2;
 		
 		break;
-		case 1 : stakex[1] = 4;
-		stakey[1] = 2;
+		case 1 : oddsx[1] = 4;
+		oddsy[1] = 2;
 		break;
-		case 2 :stakex[1] = 5;
-		stakey[1] = 2;
+		case 2 :oddsx[1] = 5;
+		oddsy[1] = 2;
 		break;
-		case 3 :stakex[1] = 7;
-		stakey[1] = 2;
+		case 3 :oddsx[1] = 7;
+		oddsy[1] = 2;
 		break;
 		}
 	
@@ -3465,16 +3465,16 @@ public class IntroView320 extends View {
 	
 	
 	void getodds3(){
-		// A nonzero draw gives stakex 2 to 20, and a zero draw gives 3.
+		// A nonzero draw gives oddsx 2 to 20, and a zero draw gives 3.
 		getx3= Math.abs(mRandom.nextInt()%20);
 		if(getx3 != 0){
-		stakex[2] = getx3+1;
-		stakey[2] = 1;
+		oddsx[2] = getx3+1;
+		oddsy[2] = 1;
 
 		}
 		else{
-			stakex[2] = 3;
-			stakey[2] = 1;
+			oddsx[2] = 3;
+			oddsy[2] = 1;
 			
 		}
 	
@@ -3484,26 +3484,26 @@ public class IntroView320 extends View {
 	
 	void getodds4(){
 		// Odd results of 3 or more are kept, even ones are bumped up by one, and 0 and 1 map to 5
-		// and 9. stakex[3] is therefore always odd, from 3 to 19.
+		// and 9. oddsx[3] is therefore always odd, from 3 to 19.
 		getx4= Math.abs(mRandom.nextInt()%19);//0-18
 		if(getx4> 1){
 		if(getx4%2 == 0){
-			stakex[3] = getx4 + 1;
-			stakey[3] = 2;
+			oddsx[3] = getx4 + 1;
+			oddsy[3] = 2;
 			
 		}
 		else{
-			stakex[3] = getx4;
-			stakey[3] = 2;
+			oddsx[3] = getx4;
+			oddsy[3] = 2;
 		}
 		}
 		else if(getx4 == 0){
-			stakex[3] = 5;
-			stakey[3] = 2;
+			oddsx[3] = 5;
+			oddsy[3] = 2;
 		}
 		else if(getx4 == 1){
-			stakex[3] = 9;
-			stakey[3] = 2;
+			oddsx[3] = 9;
+			oddsy[3] = 2;
 		}
 	}
 	
@@ -3512,11 +3512,11 @@ public class IntroView320 extends View {
 		gety5= Math.abs(mRandom.nextInt()%2);
 		
 		switch(gety5){
-		case 0 :  stakey[4] = 4;
+		case 0 :  oddsy[4] = 4;
 					getx5y4();
 					break;
 	
-		case 1:  stakey[4] = 5 ;
+		case 1:  oddsy[4] = 5 ;
 					getx5y5();
 					break;
 		}
@@ -3530,33 +3530,33 @@ public class IntroView320 extends View {
 		switch(gety6){
 		
 		case 0 :  getodds1();
-					stakex[5] = stakex[0];
-					stakey[5] = 1 ;
+					oddsx[5] = oddsx[0];
+					oddsy[5] = 1 ;
 					break;
 		case 1 :  getodds2();
-					stakex[5] = stakex[1];
-					stakey[5] = 2 ;
+					oddsx[5] = oddsx[1];
+					oddsy[5] = 2 ;
 					break;
 		case 2 :  getodds3();
-				stakex[5] = stakex[2];
-				stakey[5] = 1 ;
+				oddsx[5] = oddsx[2];
+				oddsy[5] = 1 ;
 				break;
 		case 3 :  getodds4();
-					stakex[5] = stakex[3];
-					// getodds4 does not set stakey[1], so this copies whatever getodds2 last left
+					oddsx[5] = oddsx[3];
+					// getodds4 does not set oddsy[1], so this copies whatever getodds2 last left
 					// there.
-					stakey[5] = stakey[1] ;
+					oddsy[5] = oddsy[1] ;
 					break;
 				
-		// Cases 4 and 5 redraw stakex[4] but leave stakey[4], so slot 4 can end up pairing an x
+		// Cases 4 and 5 redraw oddsx[4] but leave oddsy[4], so slot 4 can end up pairing an x
 		// drawn for the other y.
 		case 4 :  getx5y4();
-					stakey[5] = 4;
-					stakex[5] = stakex[4];
+					oddsy[5] = 4;
+					oddsx[5] = oddsx[4];
 					break;
 		case 5 :  getx5y5();
-					stakey[5] = 5;
-					stakex[5] = stakex[4] ;
+					oddsy[5] = 5;
+					oddsx[5] = oddsx[4] ;
 					break;
 		
 		}
@@ -3568,56 +3568,56 @@ public class IntroView320 extends View {
 		getx5= Math.abs(mRandom.nextInt()%8);//0-7
 				switch(getx5){
 				
-			case 0 :  stakex[4] = 6 ;
+			case 0 :  oddsx[4] = 6 ;
 					break;
-			case 1 :  stakex[4] = 7;
+			case 1 :  oddsx[4] = 7;
 					break;
-			case 2 :  stakex[4] = 9 ;
+			case 2 :  oddsx[4] = 9 ;
 					break;
-			case 3 :  stakex[4] = 11 ;
-					break;
-					
-			case 4 :  stakex[4] = 13 ;
+			case 3 :  oddsx[4] = 11 ;
 					break;
 					
-			case 5 :  stakex[4] = 15 ;
+			case 4 :  oddsx[4] = 13 ;
 					break;
-			case 6 : stakex[4] = 17;
+					
+			case 5 :  oddsx[4] = 15 ;
 					break;
-			case 7 : stakex[4] = 19;
+			case 6 : oddsx[4] = 17;
+					break;
+			case 7 : oddsx[4] = 19;
 					break;
 		}
 	}
 	
 	void getx5y5(){
 		// Draws 0 to 5, 10 and 15 are remapped. The rest (6 to 9, 11 to 14, 16 to 18) are used as
-		// they are, so stakex[4] ends up between 6 and 19.
+		// they are, so oddsx[4] ends up between 6 and 19.
 		getx5= Math.abs(mRandom.nextInt()%19);//0-18
 		
 		if( getx5<= 5 || getx5 ==10 || getx5 == 15){
 			switch(getx5){
 				
-				case 0 :  stakex[4] = 11 ;
+				case 0 :  oddsx[4] = 11 ;
 						break;
-				case 1 :  stakex[4] = 12;
+				case 1 :  oddsx[4] = 12;
 						break;
-				case 2 :  stakex[4] = 13 ;
+				case 2 :  oddsx[4] = 13 ;
 						break;
-				case 3 :  stakex[4] = 14 ;
+				case 3 :  oddsx[4] = 14 ;
 						break;
 						
-				case 4 :  stakex[4] = 16 ;
+				case 4 :  oddsx[4] = 16 ;
 						break;
-				case 5 :  stakex[4] = 17 ;
+				case 5 :  oddsx[4] = 17 ;
 						break;
-				case 10 :  stakex[4] = 18 ;
+				case 10 :  oddsx[4] = 18 ;
 				break;
-				case 15 :  stakex[4] = 19 ;
+				case 15 :  oddsx[4] = 19 ;
 				break;
 			}
 		}
 		else{
-			stakex[4] = getx5;
+			oddsx[4] = getx5;
 		}
 		
 	}
@@ -5042,9 +5042,9 @@ public class IntroView320 extends View {
         public dogetscore() {}
         @Override
         public void run() {
-            sendPostRequest();
+            sendGetRequest();
         }
-        public void sendPostRequest() {
+        public void sendGetRequest() {
             try {
                 getScore();
             } catch (Exception e) {
@@ -5117,13 +5117,13 @@ public class IntroView320 extends View {
 		}
 
 		public void run() {
-			sendPostRequest();
+			sendGetRequest();
 		}
 
 		/**
 		 * Submits the score to the global score board.
 		 */
-		public void sendPostRequest() {
+		public void sendGetRequest() {
 			try {
 				subscore();
 			} catch (Exception e) {

@@ -182,8 +182,8 @@ public class IntroView480 extends View {
 	int[] hy;
 	int[] hyy;
 	int[] hyst;
-	int[] stakex;
-	int[] stakey;
+	int[] oddsx;
+	int[] oddsy;
 	int[] betstake;
 	int[] betreturn;
 	int[] shx;
@@ -269,8 +269,8 @@ public class IntroView480 extends View {
 		this.hy = new int[] { 50, 100, 150, 200, 250, 300 };
 		this.hyy = new int[] { 0, 0, 0, 0, 0, 0 };
 		this.hyst = new int[] { 0, 0, 0, 0, 0, 0 };
-		this.stakex = new int[] { 0, 0, 0, 0, 0, 0 };
-		this.stakey = new int[] { 0, 0, 0, 0, 0, 0 };
+		this.oddsx = new int[] { 0, 0, 0, 0, 0, 0 };
+		this.oddsy = new int[] { 0, 0, 0, 0, 0, 0 };
 		this.betstake = new int[] { 0, 0, 0, 0, 0, 0 };
 		this.betreturn = new int[] { 0, 0, 0, 0, 0, 0 };
 		this.shx = new int[] { 0, 0, 0, 0, 0, 0 };
@@ -1399,7 +1399,7 @@ public class IntroView480 extends View {
                                             break;
                                         case 0:
                                             // countdown before the race
-                                            for (i = 0; i < stakex.length; i++) {
+                                            for (i = 0; i < oddsx.length; i++) {
                                                 switch (i) {
                                                     case 0:
                                                         g.drawBitmap(BrabeRia.p10, hx[i],
@@ -1477,7 +1477,7 @@ public class IntroView480 extends View {
                                             // px apart. Each puff takes its frame from its own
                                             // smokett counter, so neighbouring puffs show
                                             // different frames.
-                                            for (i = 0; i < stakex.length; i++) {
+                                            for (i = 0; i < oddsx.length; i++) {
                                                 g.drawBitmap(smoke[smokett[0]],
                                                         hx[i] - smoke[smokett[0]].getWidth() - 10 - 6,
                                                         hy[i] - smoke[smokett[0]].getHeight() / 2 + hyy[i], paint);
@@ -1555,7 +1555,7 @@ public class IntroView480 extends View {
                                             if (gc % 15 == 0 && time < 3) {
                                                 time++;
                                             }
-                                            for (i = 0; i < stakex.length; i++) {
+                                            for (i = 0; i < oddsx.length; i++) {
                                                 if (betstake[i] > 0) {
                                                     g.drawBitmap(BrabeRia.arl, hx[i] + BrabeRia.p10.getWidth() + 5,
                                                             hy[i] - BrabeRia.p10.getHeight() / 2 + hyy[i], paint);
@@ -1573,7 +1573,7 @@ public class IntroView480 extends View {
                                             // the final positions, 2 finishing through getover.
                                             switch (rcpart) {
                                                 case 0:
-                                                    horsemoving(g);
+                                                    planemoving(g);
                                                     switch (cyt) {
                                                         case 0:
                                                             if (cy < 3) {
@@ -1592,7 +1592,7 @@ public class IntroView480 extends View {
                                                         default:
                                                             break;
                                                     }
-                                                    for (i = 0; i < stakex.length; i++) {
+                                                    for (i = 0; i < oddsx.length; i++) {
                                                         g.drawBitmap(smoke[smokett[0]],
                                                                 hx[i] - smoke[smokett[0]].getWidth() - 10 - 6,
                                                                 hy[i] - smoke[smokett[0]].getHeight() / 2 + hyy[i],
@@ -1714,7 +1714,7 @@ public class IntroView480 extends View {
                                                             rcpart = 2;
                                                         }
                                                     }
-                                                    for (i = 0; i < stakex.length; i++) {
+                                                    for (i = 0; i < oddsx.length; i++) {
                                                         g.drawBitmap(smoke[smokett[0]],
                                                                 hx[i] - smoke[smokett[0]].getWidth() - 10 - 6,
                                                                 hy[i] - smoke[smokett[0]].getHeight() / 2 + hyy[i],
@@ -1801,7 +1801,7 @@ public class IntroView480 extends View {
                                                                 break;
                                                         }
                                                     }
-                                                    for (i = 0; i < stakex.length; i++) {
+                                                    for (i = 0; i < oddsx.length; i++) {
                                                         g.drawBitmap(smoke[smokett[0]],
                                                                 hx[i] - smoke[smokett[0]].getWidth() - 10 - 6,
                                                                 hy[i] - smoke[smokett[0]].getHeight() / 2 + hyy[i],
@@ -2079,8 +2079,8 @@ public class IntroView480 extends View {
                                 for (int i = 0; i < betstake.length; i++) {
                                     betstake[i] = 0;
                                     betreturn[i] = 0;
-                                    stakex[i] = 0;
-                                    stakey[i] = 0;
+                                    oddsx[i] = 0;
+                                    oddsy[i] = 0;
                                     hx[i] = 0;
                                     hyst[i] = 0;
                                     hyy[i] = 0;
@@ -2956,32 +2956,32 @@ public class IntroView480 extends View {
 	 * Advances and draws one frame of the six racers. shx scales track position to screen width:
 	 * with distance 2500 and w 480, hx 1250 gives 1250*480/2500+1 = 241.
 	 */
-	void horsemoving(Canvas canvas) {
+	void planemoving(Canvas canvas) {
 
 		bgxm -= 8;
 		bgxm2 -= 3;
 
 		int i;
 
-		if (gc % 20 == 0) { // calculate horse anim delta
-			// calhorsemoving rerolls all six speeds at once, so tmpa keeps them all from before;
-			// tmpaa[i] is horse i's speed change, 0 to 2.
+		if (gc % 20 == 0) { // calculate plane anim delta
+			// calplanemoving rerolls all six speeds at once, so tmpa keeps them all from before;
+			// tmpaa[i] is plane i's speed change, 0 to 2.
 			System.arraycopy(ha, 0, tmpa, 0, tmpa.length);
-			calhorsemoving();
+			calplanemoving();
 			for (i = 0; i < tmpa.length; i++) {
 				tmpaa[i] = Math.abs(tmpa[i] - ha[i]);
 			}
 		}
 		getmaxhxm();
 
-		// Every 15 frames each horse picks a drift: 0 holds, 1 moves down, 2 moves up.
+		// Every 15 frames each plane picks a drift: 0 holds, 1 moves down, 2 moves up.
 		if (gc % 15 == 0) {
 			for (i = 0; i < hyst.length; i++) {
 				hyst[i] = Math.abs(mRandom.nextInt() % 3);
 			}
 		}
 
-		// horse vertical movement
+		// plane vertical movement
 		for (i = 0; i < hyy.length; i++) {
 			switch (hyst[i]) {
 			case 1:
@@ -2998,13 +2998,13 @@ public class IntroView480 extends View {
 			}
 		}
 
-		// leader still in the left half: horses advance
+		// leader still in the left half: planes advance
 		if (maxhxm <= (w / 2)) {
 
 			// Only hm == 1 moves and draws the racers; any other value draws none this frame.
 			switch (hm) {
 			case 1:
-				for (i = 0; i < stakex.length; i++) {
+				for (i = 0; i < oddsx.length; i++) {
 					hx[i] = hx[i] + ha[i];
 
 					switch (i) {
@@ -3048,8 +3048,8 @@ public class IntroView480 extends View {
 
 			switch (hm) {
 			case 1:
-				for (i = 0; i < stakex.length; i++) {
-					// Once the leader passes the midpoint, horses slide left by their last speed
+				for (i = 0; i < oddsx.length; i++) {
+					// Once the leader passes the midpoint, planes slide left by their last speed
 					// change instead of advancing. tmpa and ha only change every 20 frames, so
 					// this step stays constant in between.
 					tmpaa[i] = Math.abs(tmpa[i] - ha[i]);
@@ -3096,9 +3096,9 @@ public class IntroView480 extends View {
 		}
 
 		// arrow
-		for (i = 0; i < stakex.length; i++) {
+		for (i = 0; i < oddsx.length; i++) {
 			if (betstake[i] > 0) {
-				// The arrow marks horses with a stake and uses p10's size in every lane.
+				// The arrow marks planes with a stake and uses p10's size in every lane.
 				canvas.drawBitmap(BrabeRia.arl,
 						hx[i] + BrabeRia.p10.getWidth() + 5, hy[i]
 								+ hyy[i] - BrabeRia.p10.getHeight()
@@ -3112,15 +3112,15 @@ public class IntroView480 extends View {
 
 	}
 
-	void calhorsemoving() {
-		for (int i = 0; i < stakex.length; i++) {
+	void calplanemoving() {
+		for (int i = 0; i < oddsx.length; i++) {
 
-			// stakex[i] must be nonzero or the remainder throws; abs of the remainder keeps tmpx
-			// in 0..|stakex|-1.
-			tmpx[i] = Math.abs(mRandom.nextInt() % stakex[i]);
-			// A roll below stakey counts as good, so a small stakex relative to stakey makes it
+			// oddsx[i] must be nonzero or the remainder throws; abs of the remainder keeps tmpx
+			// in 0..|oddsx|-1.
+			tmpx[i] = Math.abs(mRandom.nextInt() % oddsx[i]);
+			// A roll below oddsy counts as good, so a small oddsx relative to oddsy makes it
 			// likelier; at 3/1, only tmpx 0 of 0..2 qualifies.
-			if (tmpx[i] >= 0 && tmpx[i] <= stakey[i] - 1) {
+			if (tmpx[i] >= 0 && tmpx[i] <= oddsy[i] - 1) {
 				// A good roll toggles speed between 4 and 5; otherwise the branches below pick 3
 				// or 4. After calstart, ha stays within 2..5.
 				if (ha[i] != 4 && ha[i] != 5) {
@@ -3153,13 +3153,13 @@ public class IntroView480 extends View {
 	}
 
 	/**
-	 * Starting speeds use the same odds test as calhorsemoving: 4 on a good roll, otherwise 3 or
+	 * Starting speeds use the same odds test as calplanemoving: 4 on a good roll, otherwise 3 or
 	 * 2.
 	 */
 	void calstart() {
-		for (int i = 0; i < stakex.length; i++) {
-			tmpx[i] = Math.abs(mRandom.nextInt() % stakex[i]);
-			if (tmpx[i] >= 0 && tmpx[i] <= stakey[i] - 1) {
+		for (int i = 0; i < oddsx.length; i++) {
+			tmpx[i] = Math.abs(mRandom.nextInt() % oddsx[i]);
+			if (tmpx[i] >= 0 && tmpx[i] <= oddsy[i] - 1) {
 				ha[i] = 4;
 			} else {
 				tmpxx[i] = Math.abs(mRandom.nextInt() % 2);
@@ -3176,7 +3176,7 @@ public class IntroView480 extends View {
 	}
 
 	/**
-	 * Also stores the result in maxhxm, which horsemoving reads right after this call.
+	 * Also stores the result in maxhxm, which planemoving reads right after this call.
 	 */
 	int getmaxhxm() {
 		maxhxm = hx[0];
@@ -3200,13 +3200,13 @@ public class IntroView480 extends View {
 	}
 
 	void getoddsp() {
-		// Overwrites the names in odds with "stakex/stakey" text for each lane.
-		strodds1 = "" + stakex[0] + "/" + stakey[0];
-		strodds2 = "" + stakex[1] + "/" + stakey[1];
-		strodds3 = "" + stakex[2] + "/" + stakey[2];
-		strodds4 = "" + stakex[3] + "/" + stakey[3];
-		strodds5 = "" + stakex[4] + "/" + stakey[4];
-		strodds6 = "" + stakex[5] + "/" + stakey[5];
+		// Overwrites the names in odds with "oddsx/oddsy" text for each lane.
+		strodds1 = "" + oddsx[0] + "/" + oddsy[0];
+		strodds2 = "" + oddsx[1] + "/" + oddsy[1];
+		strodds3 = "" + oddsx[2] + "/" + oddsy[2];
+		strodds4 = "" + oddsx[3] + "/" + oddsy[3];
+		strodds5 = "" + oddsx[4] + "/" + oddsy[4];
+		strodds6 = "" + oddsx[5] + "/" + oddsy[5];
 
 		odds[0] = strodds1;
 		odds[1] = strodds2;
@@ -3219,9 +3219,9 @@ public class IntroView480 extends View {
 	void calreturn() {
 		if (betstake[stkslc] > 0) {
 			// Multiplying before dividing loses less to integer division: a stake of 10 at 5/2
-			// returns 10*5/2+10 = 35. stakey must be nonzero.
-			betreturn[stkslc] = stakex[stkslc]
-					* betstake[stkslc] / stakey[stkslc]
+			// returns 10*5/2+10 = 35. oddsy must be nonzero.
+			betreturn[stkslc] = oddsx[stkslc]
+					* betstake[stkslc] / oddsy[stkslc]
 					+ betstake[stkslc];
 		} else {
 			betreturn[stkslc] = 0;
@@ -3958,16 +3958,16 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 		getx1 = (int) Math.abs(mRandom.nextInt() % 3);
 		switch (getx1) {
 		case 0:
-			stakex[0] = (int) 2;
-			stakey[0] = (int) 1;
+			oddsx[0] = (int) 2;
+			oddsy[0] = (int) 1;
 			break;
 		case 1:
-			stakex[0] = (int) 3;
-			stakey[0] = (int) 1;
+			oddsx[0] = (int) 3;
+			oddsy[0] = (int) 1;
 			break;
 		case 2:
-			stakex[0] = (int) 4;
-			stakey[0] = (int) 1;
+			oddsx[0] = (int) 4;
+			oddsy[0] = (int) 1;
 			break;
 		}
 	}
@@ -3976,20 +3976,20 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 		getx2 = (int) Math.abs(mRandom.nextInt() % 4);
 		switch (getx2) {
 		case 0:
-			stakex[1] = (int) 3;
-			stakey[1] = (int) 2;
+			oddsx[1] = (int) 3;
+			oddsy[1] = (int) 2;
 			break;
 		case 1:
-			stakex[1] = (int) 4;
-			stakey[1] = (int) 2;
+			oddsx[1] = (int) 4;
+			oddsy[1] = (int) 2;
 			break;
 		case 2:
-			stakex[1] = (int) 5;
-			stakey[1] = (int) 2;
+			oddsx[1] = (int) 5;
+			oddsy[1] = (int) 2;
 			break;
 		case 3:
-			stakex[1] = (int) 7;
-			stakey[1] = (int) 2;
+			oddsx[1] = (int) 7;
+			oddsy[1] = (int) 2;
 			break;
 		}
 	}
@@ -3999,11 +3999,11 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 		// as often.
 		getx3 = (int) Math.abs(mRandom.nextInt() % 20);
 		if (getx3 != 0) {
-			stakex[2] = (int) (getx3 + 1);
-			stakey[2] = (int) 1;
+			oddsx[2] = (int) (getx3 + 1);
+			oddsy[2] = (int) 1;
 		} else {
-			stakex[2] = (int) 3;
-			stakey[2] = (int) 1;
+			oddsx[2] = (int) 3;
+			oddsy[2] = (int) 1;
 		}
 	}
 
@@ -4013,19 +4013,19 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 		getx4 = (int) Math.abs(mRandom.nextInt() % 19);
 		if (getx4 > 1) {
 			if (getx4 % 2 == 0) {
-				stakex[3] = (int) (getx4 + 1);
-				stakey[3] = (int) 2;
+				oddsx[3] = (int) (getx4 + 1);
+				oddsy[3] = (int) 2;
 			} else {
-				stakex[3] = (int) (getx4);
-				stakey[3] = (int) 2;
+				oddsx[3] = (int) (getx4);
+				oddsy[3] = (int) 2;
 			}
 		} else {
 			if (getx4 == 0) {
-				stakex[3] = (int) 5;
-				stakey[3] = (int) 2;
+				oddsx[3] = (int) 5;
+				oddsy[3] = (int) 2;
 			} else if (getx4 == 1) {
-				stakex[3] = (int) 9;
-				stakey[3] = (int) 2;
+				oddsx[3] = (int) 9;
+				oddsy[3] = (int) 2;
 			}
 		}
 	}
@@ -4034,54 +4034,54 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 		gety5 = (int) Math.abs(mRandom.nextInt() % 2);
 		switch (gety5) {
 		case 0:
-			stakey[4] = (int) 4;
+			oddsy[4] = (int) 4;
 			getx5y4();
 			break;
 		case 1:
-			stakey[4] = (int) 5;
+			oddsy[4] = (int) 5;
 			getx5y5();
 			break;
 		}
 	}
 
 	/**
-	 * Cases 0–3 re-roll that slot, so the slot's own stakex changes too and slot 5 copies the new
-	 * value. Cases 4 and 5 overwrite stakex[4] without touching stakey[4].
+	 * Cases 0–3 re-roll that slot, so the slot's own oddsx changes too and slot 5 copies the new
+	 * value. Cases 4 and 5 overwrite oddsx[4] without touching oddsy[4].
 	 */
 	void getodds6() {
 		gety6 = (int) Math.abs(mRandom.nextInt() % 6);
 		switch (gety6) {
 		case 0:
 			getodds1();
-			stakex[5] = (int) stakex[0];
-			stakey[5] = (int) 1;
+			oddsx[5] = (int) oddsx[0];
+			oddsy[5] = (int) 1;
 			break;
 		case 1:
 			getodds2();
-			stakex[5] = (int) stakex[1];
-			stakey[5] = (int) 2;
+			oddsx[5] = (int) oddsx[1];
+			oddsy[5] = (int) 2;
 			break;
 		case 2:
 			getodds3();
-			stakex[5] = (int) stakex[2];
-			stakey[5] = (int) 1;
+			oddsx[5] = (int) oddsx[2];
+			oddsy[5] = (int) 1;
 			break;
 		case 3:
 			getodds4();
-			stakex[5] = (int) stakex[3];
-			// stakey[1] is 2 only once getodds2 has run.
-			stakey[5] = (int) stakey[1];
+			oddsx[5] = (int) oddsx[3];
+			// oddsy[1] is 2 only once getodds2 has run.
+			oddsy[5] = (int) oddsy[1];
 			break;
 
 		case 4:
 			getx5y4();
-			stakey[5] = (int) 4;
-			stakex[5] = (int) stakex[4];
+			oddsy[5] = (int) 4;
+			oddsx[5] = (int) oddsx[4];
 			break;
 		case 5:
 			getx5y5();
-			stakey[5] = (int) 5;
-			stakex[5] = (int) stakex[4];
+			oddsy[5] = (int) 5;
+			oddsx[5] = (int) oddsx[4];
 			break;
 		}
 	}
@@ -4091,28 +4091,28 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 		getx5 = (int) Math.abs(mRandom.nextInt() % 8);
 		switch (getx5) {
 		case 0:
-			stakex[4] = (int) 6;
+			oddsx[4] = (int) 6;
 			break;
 		case 1:
-			stakex[4] = (int) 7;
+			oddsx[4] = (int) 7;
 			break;
 		case 2:
-			stakex[4] = (int) 9;
+			oddsx[4] = (int) 9;
 			break;
 		case 3:
-			stakex[4] = (int) 11;
+			oddsx[4] = (int) 11;
 			break;
 		case 4:
-			stakex[4] = (int) 13;
+			oddsx[4] = (int) 13;
 			break;
 		case 5:
-			stakex[4] = (int) 15;
+			oddsx[4] = (int) 15;
 			break;
 		case 6:
-			stakex[4] = (int) 17;
+			oddsx[4] = (int) 17;
 			break;
 		case 7:
-			stakex[4] = (int) 19;
+			oddsx[4] = (int) 19;
 			break;
 		}
 	}
@@ -4122,32 +4122,32 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 		// 6..19, never 10 or 15, with 11–14, 16 and 17 twice as likely.
 		getx5 = (int) Math.abs(mRandom.nextInt() % 19);
 		if (getx5 > 5 && getx5 != 10 && getx5 != 15) {
-			stakex[4] = getx5;
+			oddsx[4] = getx5;
 		} else {
 			switch (getx5) {
 			case 0:
-				stakex[4] = (int) 11;
+				oddsx[4] = (int) 11;
 				break;
 			case 1:
-				stakex[4] = (int) 12;
+				oddsx[4] = (int) 12;
 				break;
 			case 2:
-				stakex[4] = (int) 13;
+				oddsx[4] = (int) 13;
 				break;
 			case 3:
-				stakex[4] = (int) 14;
+				oddsx[4] = (int) 14;
 				break;
 			case 4:
-				stakex[4] = (int) 16;
+				oddsx[4] = (int) 16;
 				break;
 			case 5:
-				stakex[4] = (int) 17;
+				oddsx[4] = (int) 17;
 				break;
 			case 10:
-				stakex[4] = (int) 18;
+				oddsx[4] = (int) 18;
 				break;
 			case 15:
-				stakex[4] = (int) 19;
+				oddsx[4] = (int) 19;
 				break;
 			}
 		}
@@ -4730,10 +4730,10 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 	    @Override
 	    public void run() 
 	    {
-	      sendPostRequest();
+	      sendGetRequest();
 	    }
 
-	    public void sendPostRequest() {
+	    public void sendGetRequest() {
 	      try
 	      {
 	        subscore();
@@ -4757,10 +4757,10 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 	    @Override
 	    public void run() 
 	    {
-	      sendPostRequest();
+	      sendGetRequest();
 	    }
 
-	    public void sendPostRequest() {
+	    public void sendGetRequest() {
 	      try
 	      {
 	        getScore();

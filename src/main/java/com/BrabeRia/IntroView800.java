@@ -243,8 +243,8 @@ public class IntroView800 extends View {
 	int nx[] = new int[6];
 	int hyst[] = new int[6];
 	String temptxt1 = "Select and press 0", temptxt2 = "to see Pilot history";
-	int stakex[] = new int[6];
-	int stakey[] = new int[6];
+	int oddsx[] = new int[6];
+	int oddsy[] = new int[6];
 	int betstake[] = new int[6];
 	int betreturn[] = new int[6];
 
@@ -1590,7 +1590,7 @@ public class IntroView800 extends View {
 
 										//Countdown before the race
 										case 0:
-											for ( int i = 0; i < stakex.length; i++ )
+											for ( int i = 0; i < oddsx.length; i++ )
 											{
 												switch ( i )
 												{
@@ -1663,7 +1663,7 @@ public class IntroView800 extends View {
 											}
 
 											//Draw the smoke trails
-											for ( int i = 0; i < stakex.length; i++ )
+											for ( int i = 0; i < oddsx.length; i++ )
 											{
 												g.drawBitmap( smoke[ smokett[ 0 ] ], ( hx[ i ] - smoke[ smokett[ 0 ] ].getWidth() - 10 ) - 6, hy[ i ] - smoke[ smokett[ 0 ] ].getHeight() / 2 + hyy[ i ], paint );
 												g.drawBitmap( smoke[ smokett[ 1 ] ], ( hx[ i ] - smoke[ smokett[ 1 ] ].getWidth() - 10 ) - 12, hy[ i ] - smoke[ smokett[ 1 ] ].getHeight() / 2 + hyy[ i ], paint );
@@ -1715,7 +1715,7 @@ public class IntroView800 extends View {
 												time++;
 
 											//Mark the planes the player bet on
-											for ( int i = 0; i < stakex.length; i++ )
+											for ( int i = 0; i < oddsx.length; i++ )
 											{
 												if ( betstake[ i ] > 0 )
 													g.drawBitmap( BrabeRia.arl, hx[ i ] + BrabeRia.p10.getWidth() + 5, hy[ i ] - BrabeRia.p10.getHeight() / 2 + hyy[ i ], paint );
@@ -1732,7 +1732,7 @@ public class IntroView800 extends View {
 											switch ( rcpart )
 											{
 												case 0:
-													horsemoving( g );
+													planemoving( g );
 
 													switch ( cyt )
 													{
@@ -1752,7 +1752,7 @@ public class IntroView800 extends View {
 													}
 
 													//Draw the smoke trails
-													for ( int i = 0; i < stakex.length; i++ )
+													for ( int i = 0; i < oddsx.length; i++ )
 													{
 														g.drawBitmap( smoke[ smokett[ 0 ] ], ( hx[ i ] - smoke[ smokett[ 0 ] ].getWidth() - 10 ) - 6, hy[ i ] - smoke[ smokett[ 0 ] ].getHeight() / 2 + hyy[ i ], paint );
 														g.drawBitmap( smoke[ smokett[ 1 ] ], ( hx[ i ] - smoke[ smokett[ 1 ] ].getWidth() - 10 ) - 12, hy[ i ] - smoke[ smokett[ 1 ] ].getHeight() / 2 + hyy[ i ], paint );
@@ -1837,7 +1837,7 @@ public class IntroView800 extends View {
 													}
 
 													//Draw the smoke trails
-													for ( int i = 0; i < stakex.length; i++ )
+													for ( int i = 0; i < oddsx.length; i++ )
 													{
 														g.drawBitmap( smoke[ smokett[ 0 ] ], ( hx[ i ] - smoke[ smokett[ 0 ] ].getWidth() - 10 ) - 6, hy[ i ] - smoke[ smokett[ 0 ] ].getHeight() / 2 + hyy[ i ], paint );
 														g.drawBitmap( smoke[ smokett[ 1 ] ], ( hx[ i ] - smoke[ smokett[ 1 ] ].getWidth() - 10 ) - 12, hy[ i ] - smoke[ smokett[ 1 ] ].getHeight() / 2 + hyy[ i ], paint );
@@ -1886,7 +1886,7 @@ public class IntroView800 extends View {
 													}
 
 													//Draw the smoke trails
-													for ( int i = 0; i < stakex.length; i++ )
+													for ( int i = 0; i < oddsx.length; i++ )
 													{
 														g.drawBitmap( smoke[ smokett[ 0 ] ], ( hx[ i ] - smoke[ smokett[ 0 ] ].getWidth() - 10 ) - 6, hy[ i ] - smoke[ smokett[ 0 ] ].getHeight() / 2 + hyy[ i ], paint );
 														g.drawBitmap( smoke[ smokett[ 1 ] ], ( hx[ i ] - smoke[ smokett[ 1 ] ].getWidth() - 10 ) - 12, hy[ i ] - smoke[ smokett[ 1 ] ].getHeight() / 2 + hyy[ i ], paint );
@@ -2175,8 +2175,8 @@ public class IntroView800 extends View {
 									betstake[ i ] = 0;
 									betreturn[ i ] = 0;
 
-									stakex[ i ] = 0;
-									stakey[ i ] = 0;
+									oddsx[ i ] = 0;
+									oddsy[ i ] = 0;
 
 									hx[ i ] = 0;
 									hyst[ i ] = 0;
@@ -3105,14 +3105,14 @@ public class IntroView800 extends View {
 				}
 	}
 
-	void horsemoving(Canvas canvas){
+	void planemoving(Canvas canvas){
 		bgxm-=8;
 		bgxm2-=3;
 		if(gc%20==0){
-			// calhorsemoving redraws all six speeds at once, so tmpa keeps them all from before
+			// calplanemoving redraws all six speeds at once, so tmpa keeps them all from before
 			// and tmpaa[m] is racer m's change in that one redraw.
 			System.arraycopy(ha, 0, tmpa, 0, tmpa.length);
-			calhorsemoving();
+			calplanemoving();
 			for(int m=0;m<tmpa.length;m++){
 				tmpaa[m]=Math.abs(tmpa[m]-ha[m]);}}		
 		getmaxhxm();
@@ -3137,7 +3137,7 @@ public class IntroView800 extends View {
 		if(maxhxm<=w/2){
 			switch(hm){ 
 			case 1:
-				for(int m=0;m<stakex.length;m++){
+				for(int m=0;m<oddsx.length;m++){
 					hx[m]=hx[m]+ha[m];
 
 					switch(m){
@@ -3186,7 +3186,7 @@ public class IntroView800 extends View {
 		{
 			switch(hm){ 
 			case 1:
-				for(int m=0;m<stakex.length;m++){
+				for(int m=0;m<oddsx.length;m++){
 					tmpaa[m]=Math.abs(tmpa[m]-ha[m]);
 					hx[m]=hx[m]-tmpaa[m];
 
@@ -3232,7 +3232,7 @@ public class IntroView800 extends View {
 				break;
 			}
 		}
-		for(int m=0;m<stakex.length;m++){
+		for(int m=0;m<oddsx.length;m++){
 			if(betstake[m]>0){
 				canvas.drawBitmap(BrabeRia.arl,
 						hx[m]+BrabeRia.p10.getWidth()+5,
@@ -3244,18 +3244,18 @@ public class IntroView800 extends View {
 		}
 	}
 
-	void calhorsemoving(){
+	void calplanemoving(){
 
-		for(int r=0;r<stakex.length;r++)
+		for(int r=0;r<oddsx.length;r++)
 		{
-			// Math.abs of nextInt()%stakex[r] gives 0..stakex[r]-1, so stakex[r] must be positive.
-			// The fast branch is taken with chance stakey/stakex; at odds 3/1 that is 1 in 3, at
+			// Math.abs of nextInt()%oddsx[r] gives 0..oddsx[r]-1, so oddsx[r] must be positive.
+			// The fast branch is taken with chance oddsy/oddsx; at odds 3/1 that is 1 in 3, at
 			// 1/2 it is always taken.
-			tmpx[r]=Math.abs(mRandom.nextInt()%stakex[r]);
+			tmpx[r]=Math.abs(mRandom.nextInt()%oddsx[r]);
 
 			// Speeds stay in 2..5: the fast branch lifts a 4 or 5 to 5 and anything else to 4; the
 			// other branch settles on 3 or 4 and never goes below 3.
-			if(tmpx[r]>=0&&tmpx[r]<=stakey[r]-1){
+			if(tmpx[r]>=0&&tmpx[r]<=oddsy[r]-1){
 				if(ha[r]==4||ha[r]==5){ha[r]=5;}
 				else{ha[r]=4;}
 			}else{
@@ -3275,12 +3275,12 @@ public class IntroView800 extends View {
 	}
 
 	void calstart(){
-		for(int r=0;r<stakex.length;r++)
+		for(int r=0;r<oddsx.length;r++)
 		{
-			tmpx[r]=Math.abs(mRandom.nextInt()%stakex[r]);
+			tmpx[r]=Math.abs(mRandom.nextInt()%oddsx[r]);
 
-			// Starting speed is 4 with chance stakey/stakex, otherwise 2 or 3 evenly.
-			if(tmpx[r]>=0&&tmpx[r]<=stakey[r]-1){
+			// Starting speed is 4 with chance oddsy/oddsx, otherwise 2 or 3 evenly.
+			if(tmpx[r]>=0&&tmpx[r]<=oddsy[r]-1){
 				ha[r]=4;
 			}else{
 				tmpxx[r]=Math.abs(mRandom.nextInt()%2);
@@ -3317,12 +3317,12 @@ public class IntroView800 extends View {
 	void getoddsp(){
 		// Replaces the plane names in odds with "x/y" strings, so the names are gone once this
 		// runs.
-		strodds1=stakex[0]+"/"+stakey[0];
-		strodds2=stakex[1]+"/"+stakey[1];
-		strodds3=stakex[2]+"/"+stakey[2];
-		strodds4=stakex[3]+"/"+stakey[3];
-		strodds5=stakex[4]+"/"+stakey[4];
-		strodds6=stakex[5]+"/"+stakey[5];
+		strodds1=oddsx[0]+"/"+oddsy[0];
+		strodds2=oddsx[1]+"/"+oddsy[1];
+		strodds3=oddsx[2]+"/"+oddsy[2];
+		strodds4=oddsx[3]+"/"+oddsy[3];
+		strodds5=oddsx[4]+"/"+oddsy[4];
+		strodds6=oddsx[5]+"/"+oddsy[5];
 		odds[0]=strodds1;
 		odds[1]=strodds2;
 		odds[2]=strodds3;
@@ -3333,9 +3333,9 @@ public class IntroView800 extends View {
 
 	void calreturn(){
 		// Integer division truncates the winnings before the stake is added back. Stake 10 at 5/2
-		// returns 25+10 = 35; stake 3 at 5/2 returns 7+3 = 10. stakey must be nonzero whenever a
+		// returns 25+10 = 35; stake 3 at 5/2 returns 7+3 = 10. oddsy must be nonzero whenever a
 		// stake is placed.
-		if(betstake[stkslc]>0){betreturn[stkslc]=stakex[stkslc]*betstake[stkslc]/stakey[stkslc]+betstake[stkslc];
+		if(betstake[stkslc]>0){betreturn[stkslc]=oddsx[stkslc]*betstake[stkslc]/oddsy[stkslc]+betstake[stkslc];
 		}else{betreturn[stkslc]=0;
 		}
 		getmxreturn();
@@ -3955,20 +3955,20 @@ void showfinal(Canvas g) {
 
 void getodds1() {
 	// The remainder is taken before abs, so the result is 0..n-1 with no Integer.MIN_VALUE case.
-	// Odds are stored as stakex:stakey.
+	// Odds are stored as oddsx:oddsy.
 	getx1 = Math.abs(mRandom.nextInt() % 3);
 	switch (getx1) {
 		case 0:
-			stakex[0] = 2;
-			stakey[0] = 1;
+			oddsx[0] = 2;
+			oddsy[0] = 1;
 			break;
 		case 1:
-			stakex[0] = 3;
-			stakey[0] = 1;
+			oddsx[0] = 3;
+			oddsy[0] = 1;
 			break;
 		case 2:
-			stakex[0] = 4;
-			stakey[0] = 1;
+			oddsx[0] = 4;
+			oddsy[0] = 1;
 			break;
 	}
 }
@@ -3977,20 +3977,20 @@ void getodds2() {
 	getx2 = Math.abs(mRandom.nextInt() % 4);
 	switch (getx2) {
 		case 0:
-			stakex[1] = 3;
-			stakey[1] = 2;
+			oddsx[1] = 3;
+			oddsy[1] = 2;
 			break;
 		case 1:
-			stakex[1] = 4;
-			stakey[1] = 2;
+			oddsx[1] = 4;
+			oddsy[1] = 2;
 			break;
 		case 2:
-			stakex[1] = 5;
-			stakey[1] = 2;
+			oddsx[1] = 5;
+			oddsy[1] = 2;
 			break;
 		case 3:
-			stakex[1] = 7;
-			stakey[1] = 2;
+			oddsx[1] = 7;
+			oddsy[1] = 2;
 			break;
 	}
 }
@@ -3999,11 +3999,11 @@ void getodds3() {
 	// Values 1..19 give 2..20 to 1. A 0 maps to 3, so 3/1 is twice as likely as the others.
 	getx3 = Math.abs(mRandom.nextInt() % 20);
 	if (getx3 != 0) {
-		stakex[2] = getx3 + 1;
-		stakey[2] = 1;
+		oddsx[2] = getx3 + 1;
+		oddsy[2] = 1;
 	} else {
-		stakex[2] = 3;
-		stakey[2] = 1;
+		oddsx[2] = 3;
+		oddsy[2] = 1;
 	}
 }
 
@@ -4013,18 +4013,18 @@ void getodds4() {
 	getx4 = Math.abs(mRandom.nextInt() % 19);
 	if (getx4 > 1) {
 		if (getx4 % 2 == 0) {
-			stakex[3] = getx4 + 1;
-			stakey[3] = 2;
+			oddsx[3] = getx4 + 1;
+			oddsy[3] = 2;
 		} else {
-			stakex[3] = getx4;
-			stakey[3] = 2;
+			oddsx[3] = getx4;
+			oddsy[3] = 2;
 		}
 	} else if (getx4 == 0) {
-		stakex[3] = 5;
-		stakey[3] = 2;
+		oddsx[3] = 5;
+		oddsy[3] = 2;
 	} else if (getx4 == 1) {
-		stakex[3] = 9;
-		stakey[3] = 2;
+		oddsx[3] = 9;
+		oddsy[3] = 2;
 	}
 }
 
@@ -4032,11 +4032,11 @@ void getodds5() {
 	gety5 = Math.abs(mRandom.nextInt() % 2);
 	switch (gety5) {
 		case 0:
-			stakey[4] = 4;
+			oddsy[4] = 4;
 			getx5y4();
 			break;
 		case 1:
-			stakey[4] = 5;
+			oddsy[4] = 5;
 			getx5y5();
 			break;
 	}
@@ -4044,38 +4044,38 @@ void getodds5() {
 
 void getodds6() {
 	// Each case reruns the chosen slot's generator or helper before copying, so that slot's own
-	// odds are rerolled too. Cases 4 and 5 also replace stakex[4] without changing stakey[4].
+	// odds are rerolled too. Cases 4 and 5 also replace oddsx[4] without changing oddsy[4].
 	gety6 = Math.abs(mRandom.nextInt() % 6);
 	switch (gety6) {
 		case 0:
 			getodds1();
-			stakex[5] = stakex[0];
-			stakey[5] = 1;
+			oddsx[5] = oddsx[0];
+			oddsy[5] = 1;
 			break;
 		case 1:
 			getodds2();
-			stakex[5] = stakex[1];
-			stakey[5] = 2;
+			oddsx[5] = oddsx[1];
+			oddsy[5] = 2;
 			break;
 		case 2:
 			getodds3();
-			stakex[5] = stakex[2];
-			stakey[5] = 1;
+			oddsx[5] = oddsx[2];
+			oddsy[5] = 1;
 			break;
 		case 3:
 			getodds4();
-			stakex[5] = stakex[3];
-			stakey[5] = stakey[1];
+			oddsx[5] = oddsx[3];
+			oddsy[5] = oddsy[1];
 			break;
 		case 4:
 			getx5y4();
-			stakey[5] = 4;
-			stakex[5] = stakex[4];
+			oddsy[5] = 4;
+			oddsx[5] = oddsx[4];
 			break;
 		case 5:
 			getx5y5();
-			stakey[5] = 5;
-			stakex[5] = stakex[4];
+			oddsy[5] = 5;
+			oddsx[5] = oddsx[4];
 			break;
 	}
 }
@@ -4084,28 +4084,28 @@ void getx5y4() {
 	getx5 = Math.abs(mRandom.nextInt() % 8);
 	switch (getx5) {
 		case 0:
-			stakex[4] = 6;
+			oddsx[4] = 6;
 			break;
 		case 1:
-			stakex[4] = 7;
+			oddsx[4] = 7;
 			break;
 		case 2:
-			stakex[4] = 9;
+			oddsx[4] = 9;
 			break;
 		case 3:
-			stakex[4] = 11;
+			oddsx[4] = 11;
 			break;
 		case 4:
-			stakex[4] = 13;
+			oddsx[4] = 13;
 			break;
 		case 5:
-			stakex[4] = 15;
+			oddsx[4] = 15;
 			break;
 		case 6:
-			stakex[4] = 17;
+			oddsx[4] = 17;
 			break;
 		case 7:
-			stakex[4] = 19;
+			oddsx[4] = 19;
 			break;
 	}
 }
@@ -4115,32 +4115,32 @@ void getx5y5() {
 	// keeps the numerator off multiples of 5.
 	getx5 = Math.abs(mRandom.nextInt() % 19);
 	if (getx5 > 5 && getx5 != 10 && getx5 != 15) {
-		stakex[4] = getx5;
+		oddsx[4] = getx5;
 	} else {
 		switch (getx5) {
 			case 0:
-				stakex[4] = 11;
+				oddsx[4] = 11;
 				break;
 			case 1:
-				stakex[4] = 12;
+				oddsx[4] = 12;
 				break;
 			case 2:
-				stakex[4] = 13;
+				oddsx[4] = 13;
 				break;
 			case 3:
-				stakex[4] = 14;
+				oddsx[4] = 14;
 				break;
 			case 4:
-				stakex[4] = 16;
+				oddsx[4] = 16;
 				break;
 			case 5:
-				stakex[4] = 17;
+				oddsx[4] = 17;
 				break;
 			case 10:
-				stakex[4] = 18;
+				oddsx[4] = 18;
 				break;
 			case 15:
-				stakex[4] = 19;
+				oddsx[4] = 19;
 				break;
 		}
 	}
@@ -5743,10 +5743,10 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 
           public void run()
           {
-        	  sendPostRequest();
+        	  sendGetRequest();
           }
 
-          public  void sendPostRequest() 
+          public  void sendGetRequest() 
           {
         	  
                 try
@@ -5767,10 +5767,10 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 
           public void run()
           {
-        	  sendPostRequest();
+        	  sendGetRequest();
           }
 
-          public  void sendPostRequest() 
+          public  void sendGetRequest() 
           {
         	  
                 try

@@ -29,7 +29,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
  * gamemode, go and st pick the in-game phase.
  */
 /**
- * Six racers share every parallel per-racer array (hx, hy, ha, stakex, betstake and so on) by
+ * Six racers share every parallel per-racer array (hx, hy, ha, oddsx, betstake and so on) by
  * index 0..5, so all of them must keep the same length.
  */
 /**
@@ -287,8 +287,8 @@ public class IntroView854
     int[] hyy = new int[6];
     int[] hyst = new int[6];
 
-    int[] stakex = new int[6];
-    int[] stakey = new int[6];
+    int[] oddsx = new int[6];
+    int[] oddsy = new int[6];
 
     int[] betstake = new int[6];
     int[] betreturn = new int[6];
@@ -1427,7 +1427,7 @@ public class IntroView854
                       go = 0;
                       break;
                   case 0:
-                      for(i = 0; i < stakex.length; ++i) {
+                      for(i = 0; i < oddsx.length; ++i) {
                         switch(i) {
                         case 0:
                             g.drawBitmap(BrabeRia.p10, hx[i], hy[i] + hyy[i] - (BrabeRia.p10.getHeight() / 2), paint);
@@ -1506,7 +1506,7 @@ public class IntroView854
                       // Each plane trails twelve smoke puffs placed at growing offsets behind it,
                       // each using its own frame counter. The counters index smoke, which holds
                       // six frames, so they must stay within 0..5.
-                      for(i = 0; i < stakex.length; ++i) {
+                      for(i = 0; i < oddsx.length; ++i) {
                         g.drawBitmap(smoke[smokett[0]], (hx[i] - smoke[smokett[0]].getWidth()) - 10 - 6, (hy[i] - (smoke[smokett[0]].getHeight() / 2)) + hyy[i], paint);
                         g.drawBitmap(smoke[smokett[1]], (hx[i] - smoke[smokett[1]].getWidth()) - 10 - 12, (hy[i] - (smoke[smokett[1]].getHeight() / 2)) + hyy[i], paint);
                         g.drawBitmap(smoke[smokett[2]], (hx[i] - smoke[smokett[2]].getWidth()) - 10 - 18, (hy[i] - (smoke[smokett[2]].getHeight() / 2)) + hyy[i], paint);
@@ -1567,7 +1567,7 @@ public class IntroView854
                       }
 
                       // An arrow is drawn next to every lane that has a stake on it.
-                      for(i = 0; i < stakex.length; ++i) {
+                      for(i = 0; i < oddsx.length; ++i) {
                         if(betstake[i] > 0) {
                           g.drawBitmap(BrabeRia.arl, (hx[i] + BrabeRia.p10.getWidth()) + 5, (hy[i] - (BrabeRia.p10.getHeight() / 2)) + hyy[i], paint);
                         }
@@ -1582,7 +1582,7 @@ public class IntroView854
                   case 1:
                       switch(rcpart) {
                       case 0:
-                          horsemoving(g);
+                          planemoving(g);
 
                           switch(cyt) {
                           case 0:
@@ -1606,7 +1606,7 @@ public class IntroView854
                               break;
                           }
 
-                          for(i = 0; i < stakex.length; ++i) {
+                          for(i = 0; i < oddsx.length; ++i) {
                             g.drawBitmap(smoke[smokett[0]], (hx[i] - smoke[smokett[0]].getWidth()) - 10 - 6, (hy[i] - (smoke[smokett[0]].getHeight() / 2)) + hyy[i], paint);
                             g.drawBitmap(smoke[smokett[1]], (hx[i] - smoke[smokett[1]].getWidth()) - 10 - 12, (hy[i] - (smoke[smokett[1]].getHeight() / 2)) + hyy[i], paint);
                             g.drawBitmap(smoke[smokett[2]], (hx[i] - smoke[smokett[2]].getWidth()) - 10 - 18, (hy[i] - (smoke[smokett[2]].getHeight() / 2)) + hyy[i], paint);
@@ -1690,7 +1690,7 @@ public class IntroView854
                             }
                           }
 
-                          for(i = 0; i < stakex.length; ++i) {
+                          for(i = 0; i < oddsx.length; ++i) {
                             g.drawBitmap(smoke[smokett[0]], (hx[i] - smoke[smokett[0]].getWidth()) - 10 - 6, (hy[i] - (smoke[smokett[0]].getHeight() / 2)) + hyy[i], paint);
                             g.drawBitmap(smoke[smokett[1]], (hx[i] - smoke[smokett[1]].getWidth()) - 10 - 12, (hy[i] - (smoke[smokett[1]].getHeight() / 2)) + hyy[i], paint);
                             g.drawBitmap(smoke[smokett[2]], (hx[i] - smoke[smokett[2]].getWidth()) - 10 - 18, (hy[i] - (smoke[smokett[2]].getHeight() / 2)) + hyy[i], paint);
@@ -1734,7 +1734,7 @@ public class IntroView854
                             }
                           }
 
-                          for(i = 0; i < stakex.length; ++i) {
+                          for(i = 0; i < oddsx.length; ++i) {
                             g.drawBitmap(smoke[smokett[0]], (hx[i] - smoke[smokett[0]].getWidth()) - 10 - 6, (hy[i] - (smoke[smokett[0]].getHeight() / 2)) + hyy[i], paint);
                             g.drawBitmap(smoke[smokett[1]], (hx[i] - smoke[smokett[1]].getWidth()) - 10 - 12, (hy[i] - (smoke[smokett[1]].getHeight() / 2)) + hyy[i], paint);
                             g.drawBitmap(smoke[smokett[2]], (hx[i] - smoke[smokett[2]].getWidth()) - 10 - 18, (hy[i] - (smoke[smokett[2]].getHeight() / 2)) + hyy[i], paint);
@@ -2010,8 +2010,8 @@ public class IntroView854
                     for(int i = 0; i < betstake.length; ++i) {
                       betstake[i] = 0;
                       betreturn[i] = 0;
-                      stakex[i] = 0;
-                      stakey[i] = 0;
+                      oddsx[i] = 0;
+                      oddsy[i] = 0;
                       hx[i] = 0;
                       hyst[i] = 0;
                       hyy[i] = 0;
@@ -2898,14 +2898,14 @@ public class IntroView854
     	}
     }
 
-  	void horsemoving(Canvas g){
+  	void planemoving(Canvas g){
 		// The two layers scroll at different rates (8 and 3 px per frame) for parallax.
 		bgxm = bgxm-8;	
 		bgxm2 = bgxm2-3;
 		// Racer speeds are re-rolled only every 20 frames.
 		if (gc%20==0){
 			System.arraycopy(ha, 0, tmpa, 0, tmpa.length);
-			calhorsemoving();
+			calplanemoving();
 			for (int i=0;i<tmpa.length;i++){
 				tmpaa[i] = Math.abs(tmpa[i]-ha[i]);
 			}
@@ -2936,7 +2936,7 @@ public class IntroView854
 	  		switch (hm) {
 			// Racers are drawn only when hm is 1.
 			case 1:	 
-				for (int i=0;i<stakex.length;i++){
+				for (int i=0;i<oddsx.length;i++){
   					hx[i] = hx[i] + ha[i];
   					switch (i) {
 					case 0:
@@ -2970,7 +2970,7 @@ public class IntroView854
   		else{
 			switch (hm) {
 			case 1:	 
-				for (int i=0;i<stakex.length;i++){
+				for (int i=0;i<oddsx.length;i++){
 					tmpaa[i] = Math.abs(tmpa[i]-ha[i]);
   					hx[i] = hx[i] - tmpaa[i];
   					switch (i) {
@@ -3003,7 +3003,7 @@ public class IntroView854
   		}
   		
   		
-		for (int i=0;i<stakex.length;i++){    		
+		for (int i=0;i<oddsx.length;i++){    		
     		if (betstake[i]>0){
     			// The bet arrow uses p10's size for every row, so all racer bitmaps are expected
     			// to share its dimensions.
@@ -3014,12 +3014,12 @@ public class IntroView854
       	}
     }
   	
-  	void calhorsemoving(){
-		for (int i=0;i<stakex.length;i++){			//pick each racer's next speed step from its odds
-  			// stakex must be non-zero or the modulo throws ArithmeticException. The fast branch is
-  			// taken with probability stakey/stakex, capped at 1.
-  			tmpx[i] = Math.abs(mRandom.nextInt()%stakex[i]);
-  			if (tmpx[i]>=0 && tmpx[i]<=stakey[i]-1){	
+  	void calplanemoving(){
+		for (int i=0;i<oddsx.length;i++){			//pick each racer's next speed step from its odds
+  			// oddsx must be non-zero or the modulo throws ArithmeticException. The fast branch is
+  			// taken with probability oddsy/oddsx, capped at 1.
+  			tmpx[i] = Math.abs(mRandom.nextInt()%oddsx[i]);
+  			if (tmpx[i]>=0 && tmpx[i]<=oddsy[i]-1){	
   				// A fast roll gives 4, or 5 if the racer is already at 4 or 5. Otherwise a coin
   				// flip gives 3 or 4, so speeds stay within 3..5.
   				if (ha[i] == 4 || ha[i] == 5){
@@ -3056,10 +3056,10 @@ public class IntroView854
   	}
   	
   	void calstart(){
-		for (int i=0;i<stakex.length;i++){			//pick each racer's starting speed from its odds
+		for (int i=0;i<oddsx.length;i++){			//pick each racer's starting speed from its odds
   			// The starting speed uses the same odds roll: 4 when fast, otherwise 3 or 2.
-  			tmpx[i] = Math.abs(mRandom.nextInt()%stakex[i]);
-  			if (tmpx[i]>=0 && tmpx[i]<=stakey[i]-1){	
+  			tmpx[i] = Math.abs(mRandom.nextInt()%oddsx[i]);
+  			if (tmpx[i]>=0 && tmpx[i]<=oddsy[i]-1){	
   				ha[i] = 4;
   			}
   			else{
@@ -3079,7 +3079,7 @@ public class IntroView854
   	}
   	
     int getmaxhxm(){
-     	// Requires a non-empty hx. The result is also kept in maxhxm for horsemoving.
+     	// Requires a non-empty hx. The result is also kept in maxhxm for planemoving.
      	maxhxm = hx[0];
 	for (int i=0;i<hx.length;i++){
     	  if (hx[i]>maxhxm){
@@ -3103,12 +3103,12 @@ public class IntroView854
     void getoddsp() {	
     	// Overwrites the racer names in odds with "x/y" strings, so the names are lost after the
     	// first call.
-    	strodds1 = stakex[0]+"/"+stakey[0];
-    	strodds2 = stakex[1]+"/"+stakey[1];
-    	strodds3 = stakex[2]+"/"+stakey[2];
-    	strodds4 = stakex[3]+"/"+stakey[3];
-    	strodds5 = stakex[4]+"/"+stakey[4];
-    	strodds6 = stakex[5]+"/"+stakey[5];
+    	strodds1 = oddsx[0]+"/"+oddsy[0];
+    	strodds2 = oddsx[1]+"/"+oddsy[1];
+    	strodds3 = oddsx[2]+"/"+oddsy[2];
+    	strodds4 = oddsx[3]+"/"+oddsy[3];
+    	strodds5 = oddsx[4]+"/"+oddsy[4];
+    	strodds6 = oddsx[5]+"/"+oddsy[5];
     	
 		odds[0] = strodds1;
 		odds[1] = strodds2;
@@ -3121,8 +3121,8 @@ public class IntroView854
     void calreturn() {
     	if (betstake[stkslc]>0){
     		// Return is the stake plus winnings, using integer division. For example, 5/2 odds on
-    		// a stake of 10 gives 5*10/2+10 = 35. stakey must be non-zero.
-    		betreturn[stkslc] = (stakex[stkslc]*betstake[stkslc])/stakey[stkslc]+betstake[stkslc];
+    		// a stake of 10 gives 5*10/2+10 = 35. oddsy must be non-zero.
+    		betreturn[stkslc] = (oddsx[stkslc]*betstake[stkslc])/oddsy[stkslc]+betstake[stkslc];
     	}
     	else{
     		betreturn[stkslc]=0;
@@ -3749,16 +3749,16 @@ public class IntroView854
 		switch( getx1 )
 		{
 			case 0:
-				stakex[0] = 2;
-				stakey[0] = 1;
+				oddsx[0] = 2;
+				oddsy[0] = 1;
 				break;
 			case 1:
-				stakex[0] = 3;
-				stakey[0] = 1;
+				oddsx[0] = 3;
+				oddsy[0] = 1;
 				break;
 			case 2:
-				stakex[0] = 4;
-				stakey[0] = 1;
+				oddsx[0] = 4;
+				oddsy[0] = 1;
 				break;
 		}
 	}
@@ -3769,38 +3769,38 @@ public class IntroView854
 		switch( getx2 )
 		{
 			case 0:
-				stakex[1] = 3;
-				stakey[1] = 2;
+				oddsx[1] = 3;
+				oddsy[1] = 2;
 				break;
 			case 1:
-				stakex[1] = 4;
-				stakey[1] = 2;
+				oddsx[1] = 4;
+				oddsy[1] = 2;
 				break;
 			case 2:
-				stakex[1] = 5;
-				stakey[1] = 2;
+				oddsx[1] = 5;
+				oddsy[1] = 2;
 				break;
 			case 3:
-				stakex[1] = 7;
-				stakey[1] = 2;
+				oddsx[1] = 7;
+				oddsy[1] = 2;
 				break;
 		}
 	}
 
 	void getodds3()
 	{
-		// Values 1 to 19 give numerators 2 to 20, and 0 maps to 3, so stakex[2] always lies in
+		// Values 1 to 19 give numerators 2 to 20, and 0 maps to 3, so oddsx[2] always lies in
 		// 2..20 over 1.
 		getx3 = Math.abs( mRandom.nextInt() % 20 );
 		if( getx3 != 0 )
 		{
-			stakex[2] = (getx3 + 1);
-			stakey[2] = 1;
+			oddsx[2] = (getx3 + 1);
+			oddsy[2] = 1;
 		}
 		else
 		{
-			stakex[2] = 3;
-			stakey[2] = 1;
+			oddsx[2] = 3;
+			oddsy[2] = 1;
 		}
 	}
 
@@ -3813,24 +3813,24 @@ public class IntroView854
 		{
 			if( getx4 % 2 == 0 )
 			{
-				stakex[3] = (getx4 + 1);
-				stakey[3] = 2;
+				oddsx[3] = (getx4 + 1);
+				oddsy[3] = 2;
 			}
 			else
 			{
-				stakex[3] = getx4;
-				stakey[3] = 2;
+				oddsx[3] = getx4;
+				oddsy[3] = 2;
 			}
 		}
 		else if( getx4 == 0 )
 		{
-			stakex[3] = 5;
-			stakey[3] = 2;
+			oddsx[3] = 5;
+			oddsy[3] = 2;
 		}
 		else if( getx4 == 1 )
 		{
-			stakex[3] = 9;
-			stakey[3] = 2;
+			oddsx[3] = 9;
+			oddsy[3] = 2;
 		}
 	}
 
@@ -3840,11 +3840,11 @@ public class IntroView854
 		switch( gety5 )
 		{
 			case 0:
-				stakey[4] = 4;
+				oddsy[4] = 4;
 				getx5y4();
 				break;
 			case 1:
-				stakey[4] = 5;
+				oddsy[4] = 5;
 				getx5y5();
 				break;
 		}
@@ -3858,36 +3858,36 @@ public class IntroView854
 		{
 			case 0:
 				getodds1();
-				stakex[5] = stakex[0];
-				stakey[5] = 1;
+				oddsx[5] = oddsx[0];
+				oddsy[5] = 1;
 				break;
 			case 1:
 				getodds2();
-				stakex[5] = stakex[1];
-				stakey[5] = 2;
+				oddsx[5] = oddsx[1];
+				oddsy[5] = 2;
 				break;
 			case 2:
 				getodds3();
-				stakex[5] = stakex[2];
-				stakey[5] = 1;
+				oddsx[5] = oddsx[2];
+				oddsy[5] = 1;
 				break;
 			case 3:
 				getodds4();
-				stakex[5] = stakex[3];
-				// The denominator comes from stakey[1], which getodds2 sets to 2; before getodds2
+				oddsx[5] = oddsx[3];
+				// The denominator comes from oddsy[1], which getodds2 sets to 2; before getodds2
 				// has run it still holds its initial 0.
-				stakey[5] = stakey[1];
+				oddsy[5] = oddsy[1];
 				break;
 			case 4:
-				// Only stakex[4] is redrawn here; stakey[4] keeps the value from getodds5.
+				// Only oddsx[4] is redrawn here; oddsy[4] keeps the value from getodds5.
 				getx5y4();
-				stakey[5] = 4;
-				stakex[5] = stakex[4];
+				oddsy[5] = 4;
+				oddsx[5] = oddsx[4];
 				break;
 			case 5:
 				getx5y5();
-				stakey[5] = 5;
-				stakex[5] = stakex[4];
+				oddsy[5] = 5;
+				oddsx[5] = oddsx[4];
 				break;
 		}
 	}
@@ -3898,28 +3898,28 @@ public class IntroView854
 		switch( getx5 )
 		{
 			case 0:
-				stakex[4] = 6;
+				oddsx[4] = 6;
 				break;
 			case 1:
-				stakex[4] = 7;
+				oddsx[4] = 7;
 				break;
 			case 2:
-				stakex[4] = 9;
+				oddsx[4] = 9;
 				break;
 			case 3:
-				stakex[4] = 11;
+				oddsx[4] = 11;
 				break;
 			case 4:
-				stakex[4] = 13;
+				oddsx[4] = 13;
 				break;
 			case 5:
-				stakex[4] = 15;
+				oddsx[4] = 15;
 				break;
 			case 6:
-				stakex[4] = 17;
+				oddsx[4] = 17;
 				break;
 			case 7:
-				stakex[4] = 19;
+				oddsx[4] = 19;
 				break;
 		}
 	}
@@ -3932,35 +3932,35 @@ public class IntroView854
 		getx5 = Math.abs( mRandom.nextInt() % 19 );
 		if( getx5 > 5 && getx5 != 10 && getx5 != 15 )
 		{
-			stakex[4] = getx5;
+			oddsx[4] = getx5;
 		}
 		else
 		{
 			switch( getx5 )
 			{
 				case 0:
-					stakex[4] = 11;
+					oddsx[4] = 11;
 					break;
 				case 1:
-					stakex[4] = 12;
+					oddsx[4] = 12;
 					break;
 				case 2:
-					stakex[4] = 13;
+					oddsx[4] = 13;
 					break;
 				case 3:
-					stakex[4] = 14;
+					oddsx[4] = 14;
 					break;
 				case 4:
-					stakex[4] = 16;
+					oddsx[4] = 16;
 					break;
 				case 5:
-					stakex[4] = 17;
+					oddsx[4] = 17;
 					break;
 				case 10:
-					stakex[4] = 18;
+					oddsx[4] = 18;
 					break;
 				case 15:
-					stakex[4] = 19;
+					oddsx[4] = 19;
 					break;
 			}
 		}
@@ -4684,10 +4684,10 @@ public class IntroView854
 	class  dogetscore implements Runnable {
 		  public dogetscore() { }
 		  public void run() {	// request the global scores
-		    sendPostRequest();
+		    sendGetRequest();
 		  }
 		  
-		  public void sendPostRequest() {
+		  public void sendGetRequest() {
 			try{
 				getScore();
 			}catch (Exception e){
@@ -5428,9 +5428,9 @@ public class IntroView854
         }
 		@Override
         public void run() {
-            sendPostRequest();
+            sendGetRequest();
         }
-		public void sendPostRequest() { 
+		public void sendGetRequest() { 
             try {
 				subscore();
             } catch (Exception ex) {

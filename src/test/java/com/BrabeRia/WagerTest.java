@@ -54,7 +54,7 @@ public class WagerTest {
 		device.key(CENTER);
 		device.key(CENTER);
 		int winner = ints(device, "list")[0], second = ints(device, "list")[1];
-		int balance = 440 + 10 * ints(device, "stakex")[winner] / ints(device, "stakey")[winner] + 10;
+		int balance = 440 + 10 * ints(device, "oddsx")[winner] / ints(device, "oddsy")[winner] + 10;
 		device.key(CENTER);
 		device.frame();
 		assertEquals(balance, get(device, "score"));
@@ -150,7 +150,7 @@ public class WagerTest {
 		device.frame();
 		assertEquals(10, get(device, "score"));
 		assertEquals(490, get(device, "ttstake"));
-		assertEquals(490 * ints(device, "stakex")[5] / ints(device, "stakey")[5] + 490,
+		assertEquals(490 * ints(device, "oddsx")[5] / ints(device, "oddsy")[5] + 490,
 				ints(device, "betreturn")[5]);
 	}
 
