@@ -320,7 +320,7 @@ public class IntroView320 extends View {
                     case 9:
                         g.drawBitmap(BrabeRia.menubg, 0.0F, 0.0F, paint);
                         BrabeRia.fontclass.setColor(1);
-                        BrabeRia.fontclass.drawString(g, "Game Over", w / 2, 140, 17);
+                        BrabeRia.fontclass.drawString(g, "Game Over", w / 2, 140, BrabeRia.HCENTER | BrabeRia.TOP);
                         break screen;
                     case 11:
                         doSetColorRgb(255, 255, 255);
@@ -479,20 +479,20 @@ public class IntroView320 extends View {
                             g.drawBitmap(BrabeRia.btn_topscore1, 13.0F, 70.0F, paint);
                             int strHeight = 155;
                             BrabeRia.fontclass.setColor(1);
-                            BrabeRia.fontclass.drawString(g, "Top5", 30, 140, 20);
-                            BrabeRia.fontclass.drawString(g, "Score", 100, 140, 20);
+                            BrabeRia.fontclass.drawString(g, "Top5", 30, 140, BrabeRia.LEFT | BrabeRia.TOP);
+                            BrabeRia.fontclass.drawString(g, "Score", 100, 140, BrabeRia.LEFT | BrabeRia.TOP);
                             for (int k = 0; k < 5; k++) {
-                                BrabeRia.fontclass.drawString(g, "" + (k + 1), 35, strHeight + 2, 20);
+                                BrabeRia.fontclass.drawString(g, "" + (k + 1), 35, strHeight + 2, BrabeRia.LEFT | BrabeRia.TOP);
                                 // 230 shows topscore1 and 231 shows topscore2 in the same layout.
                                 // Both arrays must have at least five entries.
                                 switch (this.midlet.a) {
                                     case 230:
                                         BrabeRia.fontclass.drawString(g, this.midlet.topscore1[k], 100, strHeight + 2,
-                                                20);
+                                                BrabeRia.LEFT | BrabeRia.TOP);
                                         break;
                                     case 231:
                                         BrabeRia.fontclass.drawString(g, this.midlet.topscore2[k], 100, strHeight + 2,
-                                                20);
+                                                BrabeRia.LEFT | BrabeRia.TOP);
                                         break;
                                     default:
                                         break;
@@ -536,7 +536,7 @@ public class IntroView320 extends View {
                                 // + 4], so the array needs gsSelectIndex + 5 entries. A null entry
                                 // prints as "null" because of the string concatenation.
                                 BrabeRia.fontclass.drawString(g, "" + strglobe[gsSelectIndex + i], this.midlet.w / 2,
-                                        strHeight2 + 2, 17);
+                                        strHeight2 + 2, BrabeRia.HCENTER | BrabeRia.TOP);
                                 doSetColorRgb(255, 255, 255);
                                 g.drawLine(10.0F, strHeight2 - 2 + 15, this.midlet.w - 10, strHeight2 - 2 + 15, paint);
                                 strHeight2 += 15;
@@ -628,9 +628,7 @@ public class IntroView320 extends View {
                                             g.drawBitmap(BrabeRia.bg4, w / 2 - bgx,
                                                     BrabeRia.bg1.getHeight() - bgy + hd * i, paint);
                                         }
-                                        int height = BrabeRia.bg1.getHeight();
-                                        BrabeRia midlet = this.midlet.midlet;
-                                        if (height + BrabeRia.bg3.getHeight() - bgy + hd * i > -h
+                                        if (BrabeRia.bg1.getHeight() + BrabeRia.bg3.getHeight() - bgy + hd * i > -h
                                                 && BrabeRia.bg1.getHeight() + BrabeRia.bg3.getHeight() - bgy + hd * i
                                                 < h) {
                                             g.drawBitmap(BrabeRia.bg5, w / 2 - BrabeRia.bg5.getWidth() - bgx,
@@ -866,7 +864,7 @@ public class IntroView320 extends View {
                                             g.drawBitmap(BrabeRia.close, w + 12 - 24 - BrabeRia.close.getWidth(),
                                                     42.0F, paint);
                                             BrabeRia.fontclass.setColor(1);
-                                            BrabeRia.fontclass.drawString(g, "Round " + levelgame, w / 2, 50, 17);
+                                            BrabeRia.fontclass.drawString(g, "Round " + levelgame, w / 2, 50, BrabeRia.HCENTER | BrabeRia.TOP);
                                             BrabeRia.fontclass.setColor(1);
                                             // The qualifying time is shown as minutes:seconds with
                                             // a fixed ":99" tail, and single digits get a "0" in
@@ -875,30 +873,30 @@ public class IntroView320 extends View {
                                             if (ptime < 60) {
                                                 if (ptime < 10) {
                                                     BrabeRia.fontclass.drawString(g, "Qualifying Time",
-                                                            this.midlet.w / 2, 90, 17);
+                                                            this.midlet.w / 2, 90, BrabeRia.HCENTER | BrabeRia.TOP);
                                                     BrabeRia.fontclass.drawString(g, "00:0" + ptime + ":99",
-                                                            this.midlet.w / 2, 105, 17);
+                                                            this.midlet.w / 2, 105, BrabeRia.HCENTER | BrabeRia.TOP);
                                                     break;
                                                 }
                                                 BrabeRia.fontclass.drawString(g, "Qualifying Time", this.midlet.w / 2,
-                                                        90, 17);
+                                                        90, BrabeRia.HCENTER | BrabeRia.TOP);
                                                 BrabeRia.fontclass.drawString(g, "00:" + ptime + ":99",
-                                                        this.midlet.w / 2, 105, 17);
+                                                        this.midlet.w / 2, 105, BrabeRia.HCENTER | BrabeRia.TOP);
                                                 break;
                                             }
                                             if (ptime - ptime / 60 * 60 < 10) {
                                                 BrabeRia.fontclass.drawString(g, "Qualifying Time", this.midlet.w / 2,
-                                                        90, 17);
+                                                        90, BrabeRia.HCENTER | BrabeRia.TOP);
                                                 BrabeRia.fontclass.drawString(g,
                                                         "0" + ptime / 60 + ":0" + (ptime - ptime / 60 * 60) + ":99",
-                                                        this.midlet.w / 2, 105, 17);
+                                                        this.midlet.w / 2, 105, BrabeRia.HCENTER | BrabeRia.TOP);
                                                 break;
                                             }
                                             BrabeRia.fontclass.drawString(g, "Qualifying Time", this.midlet.w / 2, 90,
-                                                    17);
+                                                    BrabeRia.HCENTER | BrabeRia.TOP);
                                             BrabeRia.fontclass.drawString(g,
                                                     "0" + ptime / 60 + ":" + (ptime - ptime / 60 * 60) + ":99",
-                                                    this.midlet.w / 2, 105, 17);
+                                                    this.midlet.w / 2, 105, BrabeRia.HCENTER | BrabeRia.TOP);
                                             break;
                                         // The start3 banner stays up until the plane reaches the
                                         // start line.
@@ -1056,7 +1054,7 @@ public class IntroView320 extends View {
                                             doSetColorRgb(0, 0, 0);
                                             fillRect(g, 12, 42, w - 24, 96);
                                             BrabeRia.fontclass.setColor(1);
-                                            BrabeRia.fontclass.drawString(g, "Finished", w / 2, 90, 17);
+                                            BrabeRia.fontclass.drawString(g, "Finished", w / 2, 90, BrabeRia.HCENTER | BrabeRia.TOP);
                                             // go 5 keeps moving the plane up until its bottom edge
                                             // is at or above y 0, fully off the top. Only then is
                                             // the round scored and levelchange set to 2011.
@@ -1734,7 +1732,7 @@ public class IntroView320 extends View {
                                             doSetColorRgb(0, 0, 0);
                                             fillRect(g, 11, 132, w - 22, 16);
                                             BrabeRia.fontclass.setColor(1);
-                                            BrabeRia.fontclass.drawString(g, "RANKING", w / 2, 30, 17);
+                                            BrabeRia.fontclass.drawString(g, "RANKING", w / 2, 30, BrabeRia.HCENTER | BrabeRia.TOP);
                                             g.drawBitmap(BrabeRia.imgmode0, 17.0F, 26.0F, paint);
                                             g.drawBitmap(BrabeRia.close, w + 11 - 22 - BrabeRia.close.getWidth(),
                                                     26.0F, paint);
@@ -1745,7 +1743,7 @@ public class IntroView320 extends View {
                                                 BrabeRia.fontclass.setColor(1);
                                                 BrabeRia.fontclass.drawString(g,
                                                         " " + (i + 1) + ":  No" + (list[i] + 1) + " " + name[list[i]],
-                                                        20, i * 16 + 52 + 4, 20);
+                                                        20, i * 16 + 52 + 4, BrabeRia.LEFT | BrabeRia.TOP);
                                                 if (betstake[list[i]] > 0) {
                                                     g.drawBitmap(BrabeRia.arl, w - 22 - 2 - BrabeRia.arl.getWidth(),
                                                             i * 16 + 52 + 4, paint);
@@ -1766,7 +1764,7 @@ public class IntroView320 extends View {
                                             doSetColorRgb(0, 0, 0);
                                             fillRect(g, 11, 100, w - 22, 16);
                                             BrabeRia.fontclass.setColor(1);
-                                            BrabeRia.fontclass.drawString(g, "RESULT", w / 2, 30, 17);
+                                            BrabeRia.fontclass.drawString(g, "RESULT", w / 2, 30, BrabeRia.HCENTER | BrabeRia.TOP);
                                             g.drawBitmap(BrabeRia.imgmode0, 17.0F, 26.0F, paint);
                                             g.drawBitmap(BrabeRia.close, w + 11 - 22 - BrabeRia.close.getWidth(),
                                                     26.0F, paint);
@@ -1774,12 +1772,12 @@ public class IntroView320 extends View {
                                             // The result box reports only the winner, list[0],
                                             // with the stake and return for that plane.
                                             BrabeRia.fontclass.drawString(g, "Winner is No" + (list[0] + 1), w / 2, 56,
-                                                    17);
-                                            BrabeRia.fontclass.drawString(g, "Name: " + name[list[0]], w / 2, 72, 17);
+                                                    BrabeRia.HCENTER | BrabeRia.TOP);
+                                            BrabeRia.fontclass.drawString(g, "Name: " + name[list[0]], w / 2, 72, BrabeRia.HCENTER | BrabeRia.TOP);
                                             BrabeRia.fontclass.drawString(g, "Your stake: " + betstake[list[0]], w / 2,
-                                                    88, 17);
+                                                    88, BrabeRia.HCENTER | BrabeRia.TOP);
                                             BrabeRia.fontclass.drawString(g, "Your Return: " + betreturn[list[0]],
-                                                    w / 2, 104, 17);
+                                                    w / 2, 104, BrabeRia.HCENTER | BrabeRia.TOP);
                                             break;
                                         default:
                                             break;
@@ -1851,83 +1849,83 @@ public class IntroView320 extends View {
                         // scorecard after a race round
                         g.drawBitmap(BrabeRia.menubg, 0.0F, 0.0F, paint);
                         BrabeRia.fontclass.setColor(1);
-                        BrabeRia.fontclass.drawString(g, "SCORECARD", this.midlet.w / 2, 110, 17);
+                        BrabeRia.fontclass.drawString(g, "SCORECARD", this.midlet.w / 2, 110, BrabeRia.HCENTER | BrabeRia.TOP);
                         BrabeRia.fontclass.setColor(1);
-                        BrabeRia.fontclass.drawString(g, "Time:", this.midlet.w / 2 - 65, h / 2 - 20 + 20, 20);
+                        BrabeRia.fontclass.drawString(g, "Time:", this.midlet.w / 2 - 65, h / 2 - 20 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                         // The "Time" line is the raw flight time, because time - cp * 4 removes
                         // the 4-second penalty per missed gate. Example: time 75 and cp 2 give
                         // "01:07", a penalty of "00:08", and a total of "01:15".
                         if (time - cp * 4 < 60) {
                             if (time - cp * 4 < 10) {
                                 BrabeRia.fontclass.drawString(g, "00:0" + (time - cp * 4) + ":" + mr1 + mr2,
-                                        this.midlet.w / 2 + 20, h / 2 - 20 + 20, 20);
+                                        this.midlet.w / 2 + 20, h / 2 - 20 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                             } else {
                                 BrabeRia.fontclass.drawString(g, "00:" + (time - cp * 4) + ":" + mr1 + mr2,
-                                        this.midlet.w / 2 + 20, h / 2 - 20 + 20, 20);
+                                        this.midlet.w / 2 + 20, h / 2 - 20 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                             }
                         } else if (time - cp * 4 - (time - cp * 4) / 60 * 60 < 10) {
                             BrabeRia.fontclass.drawString(g,
                                     "0" + (time - cp * 4) / 60 + ":0" + (time - cp * 4 - (time - cp * 4) / 60 * 60)
-                                    + ":" + mr1 + mr2, this.midlet.w / 2 + 20, h / 2 - 20 + 20, 20);
+                                    + ":" + mr1 + mr2, this.midlet.w / 2 + 20, h / 2 - 20 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                         } else {
                             BrabeRia.fontclass.drawString(g,
                                     "0" + (time - cp * 4) / 60 + ":" + (time - cp * 4 - (time - cp * 4) / 60 * 60) + ":"
-                                    + mr1 + mr2, this.midlet.w / 2 + 20, h / 2 - 20 + 20, 20);
+                                    + mr1 + mr2, this.midlet.w / 2 + 20, h / 2 - 20 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                         }
-                        BrabeRia.fontclass.drawString(g, "Gates Missed:", this.midlet.w / 2 - 65, h / 2 - 5 + 20, 20);
-                        BrabeRia.fontclass.drawString(g, "" + cp, this.midlet.w / 2 + 20, h / 2 - 5 + 20, 20);
-                        BrabeRia.fontclass.drawString(g, "Penalty:", this.midlet.w / 2 - 65, h / 2 + 10 + 20, 20);
+                        BrabeRia.fontclass.drawString(g, "Gates Missed:", this.midlet.w / 2 - 65, h / 2 - 5 + 20, BrabeRia.LEFT | BrabeRia.TOP);
+                        BrabeRia.fontclass.drawString(g, "" + cp, this.midlet.w / 2 + 20, h / 2 - 5 + 20, BrabeRia.LEFT | BrabeRia.TOP);
+                        BrabeRia.fontclass.drawString(g, "Penalty:", this.midlet.w / 2 - 65, h / 2 + 10 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                         // The penalty has no hundredths, so it always ends in ":00". The other two
                         // lines reuse mr1 and mr2.
                         if (cp * 4 < 60) {
                             if (cp * 4 < 10) {
                                 BrabeRia.fontclass.drawString(g, "00:0" + cp * 4 + ":00", this.midlet.w / 2 + 20,
-                                        h / 2 + 10 + 20, 20);
+                                        h / 2 + 10 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                             } else {
                                 BrabeRia.fontclass.drawString(g, "00:" + cp * 4 + ":00", this.midlet.w / 2 + 20,
-                                        h / 2 + 10 + 20, 20);
+                                        h / 2 + 10 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                             }
                         } else if (cp * 4 - cp * 4 / 60 * 60 < 10) {
                             BrabeRia.fontclass.drawString(g,
                                     "0" + cp * 4 / 60 + ":0" + (cp * 4 - cp * 4 / 60 * 60) + ":00",
-                                    this.midlet.w / 2 + 20, h / 2 + 10 + 20, 20);
+                                    this.midlet.w / 2 + 20, h / 2 + 10 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                         } else {
                             BrabeRia.fontclass.drawString(g,
                                     "0" + cp * 4 / 60 + ":" + (cp * 4 - cp * 4 / 60 * 60) + ":00",
-                                    this.midlet.w / 2 + 20, h / 2 + 10 + 20, 20);
+                                    this.midlet.w / 2 + 20, h / 2 + 10 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                         }
-                        BrabeRia.fontclass.drawString(g, "Total Time:", this.midlet.w / 2 - 65, h / 2 + 25 + 20, 20);
+                        BrabeRia.fontclass.drawString(g, "Total Time:", this.midlet.w / 2 - 65, h / 2 + 25 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                         if (time < 60) {
                             if (time < 10) {
                                 BrabeRia.fontclass.drawString(g, "00:0" + time + ":" + mr1 + mr2,
-                                        this.midlet.w / 2 + 20, h / 2 + 25 + 20, 20);
+                                        this.midlet.w / 2 + 20, h / 2 + 25 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                             } else {
                                 BrabeRia.fontclass.drawString(g, "00:" + time + ":" + mr1 + mr2,
-                                        this.midlet.w / 2 + 20, h / 2 + 25 + 20, 20);
+                                        this.midlet.w / 2 + 20, h / 2 + 25 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                             }
                         } else if (time - time / 60 * 60 < 10) {
                             BrabeRia.fontclass.drawString(g,
                                     "0" + time / 60 + ":0" + (time - time / 60 * 60) + ":" + mr1 + mr2,
-                                    this.midlet.w / 2 + 20, h / 2 + 25 + 20, 20);
+                                    this.midlet.w / 2 + 20, h / 2 + 25 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                         } else {
                             BrabeRia.fontclass.drawString(g,
                                     "0" + time / 60 + ":" + (time - time / 60 * 60) + ":" + mr1 + mr2,
-                                    this.midlet.w / 2 + 20, h / 2 + 25 + 20, 20);
+                                    this.midlet.w / 2 + 20, h / 2 + 25 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                         }
-                        BrabeRia.fontclass.drawString(g, "Level Score:", this.midlet.w / 2 - 65, h / 2 + 40 + 20, 20);
-                        BrabeRia.fontclass.drawString(g, "" + lvscore, this.midlet.w / 2 + 20, h / 2 + 40 + 20, 20);
-                        BrabeRia.fontclass.drawString(g, "Total Score:", this.midlet.w / 2 - 65, h / 2 + 55 + 20, 20);
-                        BrabeRia.fontclass.drawString(g, "" + score, this.midlet.w / 2 + 20, h / 2 + 55 + 20, 20);
+                        BrabeRia.fontclass.drawString(g, "Level Score:", this.midlet.w / 2 - 65, h / 2 + 40 + 20, BrabeRia.LEFT | BrabeRia.TOP);
+                        BrabeRia.fontclass.drawString(g, "" + lvscore, this.midlet.w / 2 + 20, h / 2 + 40 + 20, BrabeRia.LEFT | BrabeRia.TOP);
+                        BrabeRia.fontclass.drawString(g, "Total Score:", this.midlet.w / 2 - 65, h / 2 + 55 + 20, BrabeRia.LEFT | BrabeRia.TOP);
+                        BrabeRia.fontclass.drawString(g, "" + score, this.midlet.w / 2 + 20, h / 2 + 55 + 20, BrabeRia.LEFT | BrabeRia.TOP);
                         BrabeRia.fontclass.setColor(2);
                         // This uses the same test as the scoring in go 5. time equal to ptime
                         // still qualifies.
                         if (ptime >= time) {
-                            BrabeRia.fontclass.drawString(g, "You have qualified", w / 2, h / 2 + 70 + 30, 17);
-                            BrabeRia.fontclass.drawString(g, "for the next round", w / 2, h / 2 + 80 + 30, 17);
+                            BrabeRia.fontclass.drawString(g, "You have qualified", w / 2, h / 2 + 70 + 30, BrabeRia.HCENTER | BrabeRia.TOP);
+                            BrabeRia.fontclass.drawString(g, "for the next round", w / 2, h / 2 + 80 + 30, BrabeRia.HCENTER | BrabeRia.TOP);
                             break screen;
                         }
-                        BrabeRia.fontclass.drawString(g, "You are disqualified.", w / 2, h / 2 + 70 + 30, 17);
-                        BrabeRia.fontclass.drawString(g, "Game Over", w / 2, h / 2 + 80 + 30, 17);
+                        BrabeRia.fontclass.drawString(g, "You are disqualified.", w / 2, h / 2 + 70 + 30, BrabeRia.HCENTER | BrabeRia.TOP);
+                        BrabeRia.fontclass.drawString(g, "Game Over", w / 2, h / 2 + 80 + 30, BrabeRia.HCENTER | BrabeRia.TOP);
                         break screen;
                     case 22:
                         switch (gamemode) {
@@ -1990,7 +1988,7 @@ public class IntroView320 extends View {
                         doSetColorRgb(102, 102, 102);
                         fillRect(g, 0, 22, w, 65);
                         BrabeRia.fontclass.setColor(2);
-                        BrabeRia.fontclass.drawString(g, "CHOOSE RACER", w / 2, 5, 17);
+                        BrabeRia.fontclass.drawString(g, "CHOOSE RACER", w / 2, 5, BrabeRia.HCENTER | BrabeRia.TOP);
                         // crt steps the slide through x offsets of w / 4, w / 2, 3w / 4 and w, one
                         // per frame. The next plane follows one width w behind. On the last step
                         // selectplane moves forward and crt returns to 0, so the slide ends
@@ -2051,8 +2049,8 @@ public class IntroView320 extends View {
                         }
                         BrabeRia.fontclass.setColor(1);
                         for (int i = 0; i < item1[selectplane].length; i++) {
-                            BrabeRia.fontclass.drawString(g, item1[selectplane][i], w / 2 - 5, i * 20 + 120, 24);
-                            BrabeRia.fontclass.drawString(g, item2[selectplane][i], w / 2 + 5, i * 20 + 120, 20);
+                            BrabeRia.fontclass.drawString(g, item1[selectplane][i], w / 2 - 5, i * 20 + 120, BrabeRia.RIGHT | BrabeRia.TOP);
+                            BrabeRia.fontclass.drawString(g, item2[selectplane][i], w / 2 + 5, i * 20 + 120, BrabeRia.LEFT | BrabeRia.TOP);
                         }
                         g.drawBitmap(BrabeRia.btn_select0, 0.0F, h - BrabeRia.btn_select0.getHeight(), paint);
                         g.drawBitmap(BrabeRia.btn_next0, w - BrabeRia.btn_next0.getWidth(),
@@ -2066,7 +2064,7 @@ public class IntroView320 extends View {
                         fillRect(g, 2, 3, w - 4, 22);
                         doSetColorRgb(0, 0, 0);
                         BrabeRia.fontclass.setColor(3);
-                        BrabeRia.fontclass.drawString(g, "Balance: $" + score, w - 4, 4, 24);
+                        BrabeRia.fontclass.drawString(g, "Balance: $" + score, w - 4, 4, BrabeRia.RIGHT | BrabeRia.TOP);
                         fillRect(g, 2, 24, w - 2, 22);
                         doSetColorRgb(0, 0, 0);
                         fillRect(g, 0, h / 6 + 5, w, 123);
@@ -2078,10 +2076,10 @@ public class IntroView320 extends View {
                         fillRect(g, 120, h / 6 + 7, 60, 118);
                         doSetColorRgb(168, 168, 168);
                         BrabeRia.fontclass.setColor(1);
-                        BrabeRia.fontclass.drawString(g, "Name", 15, 28, 20);
-                        BrabeRia.fontclass.drawString(g, "Odds", 65, 28, 20);
-                        BrabeRia.fontclass.drawString(g, "Stake", 120, 28, 20);
-                        BrabeRia.fontclass.drawString(g, "Return", 180, 28, 20);
+                        BrabeRia.fontclass.drawString(g, "Name", 15, 28, BrabeRia.LEFT | BrabeRia.TOP);
+                        BrabeRia.fontclass.drawString(g, "Odds", 65, 28, BrabeRia.LEFT | BrabeRia.TOP);
+                        BrabeRia.fontclass.drawString(g, "Stake", 120, 28, BrabeRia.LEFT | BrabeRia.TOP);
+                        BrabeRia.fontclass.drawString(g, "Return", 180, 28, BrabeRia.LEFT | BrabeRia.TOP);
                         doSetColorRgb(255, 51, 0);
                         fillRect(g, 2, h / 6 + 7, 11, 19);
                         doSetColorRgb(51, 51, 153);
@@ -2105,7 +2103,7 @@ public class IntroView320 extends View {
                                     fillRect(g, 14, h / 6 + 7 + i * 20, w - 16, 18);
                                     doSetColorRgb(255, 255, 255);
                                     BrabeRia.fontclass.setColor(1);
-                                    BrabeRia.fontclass.drawString(g, "" + (i + 1), 4, i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, "" + (i + 1), 4, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                     doSetColorRgb(0, 0, 0);
                                     // The clip is narrowed to the 47 px name column
                                     // (x 15 to 62). The scrolling name is cut at the column edges,
@@ -2114,7 +2112,7 @@ public class IntroView320 extends View {
                                     setClip(g, 15, h / 6 + 7, 47, 124);
                                     BrabeRia.fontclass.setColor(3);
                                     // the selected pilot's name scrolls inside the clipped column
-                                    BrabeRia.fontclass.drawString(g, name[i], 63 - nx[i], i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, name[i], 63 - nx[i], i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                     switch (i) {
                                         case 0:
                                             // Each pilot has its own scroll length, from 110 to
@@ -2168,23 +2166,23 @@ public class IntroView320 extends View {
                                     fillRect(g, 2, h / 6 + 25 + i * 20, w - 4, 2);
                                     doSetColorRgb(0, 0, 0);
                                     BrabeRia.fontclass.setColor(3);
-                                    BrabeRia.fontclass.drawString(g, "" + betstake[i], 120, i * 20 + (h / 6 + 10), 20);
-                                    BrabeRia.fontclass.drawString(g, "" + betreturn[i], 180, i * 20 + (h / 6 + 10), 20);
-                                    BrabeRia.fontclass.drawString(g, "" + odds[i], 65, i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, "" + betstake[i], 120, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
+                                    BrabeRia.fontclass.drawString(g, "" + betreturn[i], 180, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
+                                    BrabeRia.fontclass.drawString(g, "" + odds[i], 65, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                 } else {
                                     doSetColorRgb(255, 255, 255);
                                     BrabeRia.fontclass.setColor(1);
-                                    BrabeRia.fontclass.drawString(g, "" + (i + 1), 4, i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, "" + (i + 1), 4, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                     doSetColorRgb(0, 0, 0);
                                     setClip(g, 15, h / 6 + 7, 47, 124);
                                     BrabeRia.fontclass.setColor(3);
-                                    BrabeRia.fontclass.drawString(g, name[i], 15, i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, name[i], 15, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                     restoreSetClip(g);
                                     fillRect(g, 2, h / 6 + 25 + i * 20, w - 4, 2);
                                     BrabeRia.fontclass.setColor(3);
-                                    BrabeRia.fontclass.drawString(g, "" + betstake[i], 120, i * 20 + (h / 6 + 10), 20);
-                                    BrabeRia.fontclass.drawString(g, "" + betreturn[i], 180, i * 20 + (h / 6 + 10), 20);
-                                    BrabeRia.fontclass.drawString(g, "" + odds[i], 65, i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, "" + betstake[i], 120, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
+                                    BrabeRia.fontclass.drawString(g, "" + betreturn[i], 180, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
+                                    BrabeRia.fontclass.drawString(g, "" + odds[i], 65, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                 }
                             }
                         } else {
@@ -2199,32 +2197,32 @@ public class IntroView320 extends View {
                                     fillRect(g, 119, h / 6 + 7 + i * 20, 60, 18);
                                     doSetColorRgb(255, 255, 255);
                                     BrabeRia.fontclass.setColor(1);
-                                    BrabeRia.fontclass.drawString(g, "" + (i + 1), 4, i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, "" + (i + 1), 4, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                     doSetColorRgb(0, 0, 0);
                                     setClip(g, 15, h / 6 + 7, 47, 124);
                                     BrabeRia.fontclass.setColor(3);
-                                    BrabeRia.fontclass.drawString(g, name[i], 15, i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, name[i], 15, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                     restoreSetClip(g);
                                     fillRect(g, 2, h / 6 + 25 + i * 20, w - 4, 2);
                                     BrabeRia.fontclass.setColor(2);
-                                    BrabeRia.fontclass.drawString(g, "" + betstake[i], 120, i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, "" + betstake[i], 120, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                     BrabeRia.fontclass.setColor(3);
-                                    BrabeRia.fontclass.drawString(g, "" + betreturn[i], 180, i * 20 + (h / 6 + 10), 20);
-                                    BrabeRia.fontclass.drawString(g, "" + odds[i], 65, i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, "" + betreturn[i], 180, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
+                                    BrabeRia.fontclass.drawString(g, "" + odds[i], 65, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                 } else {
                                     doSetColorRgb(255, 255, 255);
                                     BrabeRia.fontclass.setColor(1);
-                                    BrabeRia.fontclass.drawString(g, "" + (i + 1), 4, i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, "" + (i + 1), 4, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                     doSetColorRgb(0, 0, 0);
                                     setClip(g, 15, h / 6 + 7, 47, 124);
                                     BrabeRia.fontclass.setColor(3);
-                                    BrabeRia.fontclass.drawString(g, name[i], 15, i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, name[i], 15, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                     restoreSetClip(g);
                                     fillRect(g, 2, h / 6 + 25 + i * 20, w - 4, 2);
                                     BrabeRia.fontclass.setColor(3);
-                                    BrabeRia.fontclass.drawString(g, "" + betstake[i], 120, i * 20 + (h / 6 + 10), 20);
-                                    BrabeRia.fontclass.drawString(g, "" + betreturn[i], 180, i * 20 + (h / 6 + 10), 20);
-                                    BrabeRia.fontclass.drawString(g, "" + odds[i], 65, i * 20 + (h / 6 + 10), 20);
+                                    BrabeRia.fontclass.drawString(g, "" + betstake[i], 120, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
+                                    BrabeRia.fontclass.drawString(g, "" + betreturn[i], 180, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
+                                    BrabeRia.fontclass.drawString(g, "" + odds[i], 65, i * 20 + (h / 6 + 10), BrabeRia.LEFT | BrabeRia.TOP);
                                 }
                             }
                         }
@@ -2238,8 +2236,8 @@ public class IntroView320 extends View {
                         fillRect(g, 178, h / 6 + 7, 1, 118);
                         doSetColorRgb(11, 90, 36);
                         BrabeRia.fontclass.setColor(3);
-                        BrabeRia.fontclass.drawString(g, "Total Stake:", 3, h / 6 + 135, 20);
-                        BrabeRia.fontclass.drawString(g, "Max Return:", w / 2, h / 6 + 135, 20);
+                        BrabeRia.fontclass.drawString(g, "Total Stake:", 3, h / 6 + 135, BrabeRia.LEFT | BrabeRia.TOP);
+                        BrabeRia.fontclass.drawString(g, "Max Return:", w / 2, h / 6 + 135, BrabeRia.LEFT | BrabeRia.TOP);
                         doSetColorRgb(0, 0, 0);
                         fillRect(g, 0, h - BrabeRia.btn_save1.getHeight(), w, BrabeRia.btn_save1.getHeight());
                         BrabeRia.fontclass.setColor(1);
@@ -2248,8 +2246,8 @@ public class IntroView320 extends View {
                                 h - BrabeRia.btn_bet1.getHeight(), paint);
                         doSetColorRgb(0, 0, 0);
                         BrabeRia.fontclass.setColor(3);
-                        BrabeRia.fontclass.drawString(g, "$" + ttstake, 3, h / 6 + 157, 20);
-                        BrabeRia.fontclass.drawString(g, "$" + mxreturn, w / 2, h / 6 + 157, 20);
+                        BrabeRia.fontclass.drawString(g, "$" + ttstake, 3, h / 6 + 157, BrabeRia.LEFT | BrabeRia.TOP);
+                        BrabeRia.fontclass.drawString(g, "$" + mxreturn, w / 2, h / 6 + 157, BrabeRia.LEFT | BrabeRia.TOP);
                         // The bet dialog is drawn only while no first hint is showing, so the two
                         // never overlap.
                         if (stakeslc && showhint1 == 0) {
@@ -2301,11 +2299,11 @@ public class IntroView320 extends View {
                             // All five entries are saved as one string separated by "|", slots 0
                             // to 4 in order. Whatever reads it back must split on the same
                             // character.
-                            String str = new StringBuilder(String.valueOf(this.midlet.topscore1[0])).append("|")
-                                    .append(this.midlet.topscore1[1]).append("|").append(this.midlet.topscore1[2])
-                                    .append("|").append(this.midlet.topscore1[3]).append("|")
-                                    .append(this.midlet.topscore1[4]).toString();
-                            this.midlet.SaveGamedata1(str);
+                            String scoreRecord = this.midlet.topscore1[0] + "|" + this.midlet.topscore1[1]
+                                    + "|" + this.midlet.topscore1[2] + "|"
+                                    + this.midlet.topscore1[3] + "|"
+                                    + this.midlet.topscore1[4];
+                            this.midlet.SaveGamedata1(scoreRecord);
                         }
                         // The scorecard (levelchange 1) follows whether or not the top list
                         // changed.
@@ -3099,11 +3097,11 @@ public class IntroView320 extends View {
 				- BrabeRia.close.getWidth(), 15, paint);
 		doSetColorRgb(255, 255, 255);
 		BrabeRia.fontclass.setColor(1);
-		BrabeRia.fontclass.drawString(g, name[stkslc], w / 2, 20, 17);
+		BrabeRia.fontclass.drawString(g, name[stkslc], w / 2, 20, BrabeRia.HCENTER | BrabeRia.TOP);
 		doSetColorRgb(0, 0, 0);
 		BrabeRia.fontclass.setColor(3);
 		BrabeRia.fontclass.drawString(g, "Aircraft: " + item2[stkslc][0],
-				15, 40, 20);
+				15, 40, BrabeRia.LEFT | BrabeRia.TOP);
 		doSetColorRgb(0, 0, 0);
 		BrabeRia.fontclass.setColor(3);
 
@@ -3112,67 +3110,67 @@ public class IntroView320 extends View {
 		// txtpy shifts every biography line by the same amount. Lines are 15 px apart, and each
 		// pilot's text starts at its own offset.
 		case 0:
-			BrabeRia.fontclass.drawString(g, "Speed had a promising", midlet.w / 2, txtpy + 55, 17);
-			BrabeRia.fontclass.drawString(g, "start to his rookie", midlet.w / 2, txtpy + 70, 17);
-			BrabeRia.fontclass.drawString(g, "season, grabbing a", midlet.w / 2, txtpy + 85, 17);
-			BrabeRia.fontclass.drawString(g, "sensational fourth place", midlet.w / 2, txtpy + 100, 17);
-			BrabeRia.fontclass.drawString(g, "in his second race in", midlet.w / 2, txtpy + 115, 17);
-			BrabeRia.fontclass.drawString(g, "Budapest and taking 10th", midlet.w / 2, txtpy + 130, 17);
-			BrabeRia.fontclass.drawString(g, "place in the overall", midlet.w / 2, txtpy + 145, 17);
-			BrabeRia.fontclass.drawString(g, "standings. But the young", midlet.w / 2, txtpy + 160, 17);
-			BrabeRia.fontclass.drawString(g, "American has often failed", midlet.w / 2, txtpy + 175, 17);
-			BrabeRia.fontclass.drawString(g, "to duplicate his strong", midlet.w / 2, txtpy + 190, 17);
-			BrabeRia.fontclass.drawString(g, "performances on race day.", midlet.w / 2, txtpy + 205, 17);
+			BrabeRia.fontclass.drawString(g, "Speed had a promising", midlet.w / 2, txtpy + 55, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "start to his rookie", midlet.w / 2, txtpy + 70, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "season, grabbing a", midlet.w / 2, txtpy + 85, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "sensational fourth place", midlet.w / 2, txtpy + 100, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "in his second race in", midlet.w / 2, txtpy + 115, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "Budapest and taking 10th", midlet.w / 2, txtpy + 130, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "place in the overall", midlet.w / 2, txtpy + 145, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "standings. But the young", midlet.w / 2, txtpy + 160, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "American has often failed", midlet.w / 2, txtpy + 175, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "to duplicate his strong", midlet.w / 2, txtpy + 190, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "performances on race day.", midlet.w / 2, txtpy + 205, BrabeRia.HCENTER | BrabeRia.TOP);
 			break;
 		case 1:
-			BrabeRia.fontclass.drawString(g, "Arguably, one of the most", midlet.w / 2, txtpy + 85, 17);
-			BrabeRia.fontclass.drawString(g, "famous pilots of his", midlet.w / 2, txtpy + 100, 17);
-			BrabeRia.fontclass.drawString(g, "generation, Zack has won", midlet.w / 2, txtpy + 115, 17);
-			BrabeRia.fontclass.drawString(g, "many awards in flying -", midlet.w / 2, txtpy + 130, 17);
-			BrabeRia.fontclass.drawString(g, "but one still eludes him:", midlet.w / 2, txtpy + 145, 17);
-			BrabeRia.fontclass.drawString(g, "The Air Race World Series.", midlet.w / 2, txtpy + 160, 17);
+			BrabeRia.fontclass.drawString(g, "Arguably, one of the most", midlet.w / 2, txtpy + 85, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "famous pilots of his", midlet.w / 2, txtpy + 100, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "generation, Zack has won", midlet.w / 2, txtpy + 115, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "many awards in flying -", midlet.w / 2, txtpy + 130, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "but one still eludes him:", midlet.w / 2, txtpy + 145, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "The Air Race World Series.", midlet.w / 2, txtpy + 160, BrabeRia.HCENTER | BrabeRia.TOP);
 			break;
 		case 2:
-			BrabeRia.fontclass.drawString(g, "Winner of the last season,", midlet.w / 2, txtpy + 85, 17);
-			BrabeRia.fontclass.drawString(g, "Scott has started this", midlet.w / 2, txtpy + 100, 17);
-			BrabeRia.fontclass.drawString(g, "year with impressive wins", midlet.w / 2, txtpy + 115, 17);
-			BrabeRia.fontclass.drawString(g, "in Rio, Rotterdam and San", midlet.w / 2, txtpy + 130, 17);
-			BrabeRia.fontclass.drawString(g, "heaviest planes, Scott shows", midlet.w / 2, txtpy + 145, 17);
-			BrabeRia.fontclass.drawString(g, "true spirit behind the throttle", midlet.w / 2, txtpy + 160, 17);
+			BrabeRia.fontclass.drawString(g, "Winner of the last season,", midlet.w / 2, txtpy + 85, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "Scott has started this", midlet.w / 2, txtpy + 100, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "year with impressive wins", midlet.w / 2, txtpy + 115, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "in Rio, Rotterdam and San", midlet.w / 2, txtpy + 130, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "heaviest planes, Scott shows", midlet.w / 2, txtpy + 145, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "true spirit behind the throttle", midlet.w / 2, txtpy + 160, BrabeRia.HCENTER | BrabeRia.TOP);
 			break;
 		case 3:
-			BrabeRia.fontclass.drawString(g, "Sergei has struggled", midlet.w / 2, txtpy + 70, 17);
-			BrabeRia.fontclass.drawString(g, "with the Viking in", midlet.w / 2, txtpy + 85, 17);
-			BrabeRia.fontclass.drawString(g, "windy conditions, but", midlet.w / 2, txtpy + 100, 17);
-			BrabeRia.fontclass.drawString(g, "on a calm day, his", midlet.w / 2, txtpy + 115, 17);
-			BrabeRia.fontclass.drawString(g, "performance cannot be", midlet.w / 2, txtpy + 130, 17);
-			BrabeRia.fontclass.drawString(g, "touched and has been", midlet.w / 2, txtpy + 145, 17);
-			BrabeRia.fontclass.drawString(g, "so capably demonstrated", midlet.w / 2, txtpy + 160, 17);
-			BrabeRia.fontclass.drawString(g, "in the past.", midlet.w / 2, txtpy + 175, 17);
+			BrabeRia.fontclass.drawString(g, "Sergei has struggled", midlet.w / 2, txtpy + 70, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "with the Viking in", midlet.w / 2, txtpy + 85, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "windy conditions, but", midlet.w / 2, txtpy + 100, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "on a calm day, his", midlet.w / 2, txtpy + 115, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "performance cannot be", midlet.w / 2, txtpy + 130, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "touched and has been", midlet.w / 2, txtpy + 145, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "so capably demonstrated", midlet.w / 2, txtpy + 160, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "in the past.", midlet.w / 2, txtpy + 175, BrabeRia.HCENTER | BrabeRia.TOP);
 			break;
 		case 4:
-			BrabeRia.fontclass.drawString(g, "Adam Ansell had a roller-", midlet.w / 2, txtpy + 70, 17);
-			BrabeRia.fontclass.drawString(g, "coaster ride last season,", midlet.w / 2, txtpy + 85, 17);
-			BrabeRia.fontclass.drawString(g, "winning in spectacular", midlet.w / 2, txtpy + 100, 17);
-			BrabeRia.fontclass.drawString(g, "fashion in Bahrain but", midlet.w / 2, txtpy + 115, 17);
-			BrabeRia.fontclass.drawString(g, "finishing last in London", midlet.w / 2, txtpy + 130, 17);
-			BrabeRia.fontclass.drawString(g, "and crashing so heavily", midlet.w / 2, txtpy + 145, 17);
-			BrabeRia.fontclass.drawString(g, "into a pylon at San Diego", midlet.w / 2, txtpy + 160, 17);
-			BrabeRia.fontclass.drawString(g, "that he was forced to", midlet.w / 2, txtpy + 175, 17);
-			BrabeRia.fontclass.drawString(g, "retire from that race", midlet.w / 2, txtpy + 190, 17);
+			BrabeRia.fontclass.drawString(g, "Adam Ansell had a roller-", midlet.w / 2, txtpy + 70, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "coaster ride last season,", midlet.w / 2, txtpy + 85, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "winning in spectacular", midlet.w / 2, txtpy + 100, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "fashion in Bahrain but", midlet.w / 2, txtpy + 115, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "finishing last in London", midlet.w / 2, txtpy + 130, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "and crashing so heavily", midlet.w / 2, txtpy + 145, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "into a pylon at San Diego", midlet.w / 2, txtpy + 160, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "that he was forced to", midlet.w / 2, txtpy + 175, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "retire from that race", midlet.w / 2, txtpy + 190, BrabeRia.HCENTER | BrabeRia.TOP);
 			break;
 		case 5:
-			BrabeRia.fontclass.drawString(g, "Johnny Midnight, one of", midlet.w / 2, txtpy + 55, 17);
-			BrabeRia.fontclass.drawString(g, "the rising stars of the", midlet.w / 2, txtpy + 70, 17);
-			BrabeRia.fontclass.drawString(g, "world circuit is also", midlet.w / 2, txtpy + 85, 17);
-			BrabeRia.fontclass.drawString(g, "the reigning World Poker", midlet.w / 2, txtpy + 100, 17);
-			BrabeRia.fontclass.drawString(g, "champion, highlighting", midlet.w / 2, txtpy + 115, 17);
-			BrabeRia.fontclass.drawString(g, "his varied interests and", midlet.w / 2, txtpy + 130, 17);
-			BrabeRia.fontclass.drawString(g, "talents. Johnny brings", midlet.w / 2, txtpy + 145, 17);
-			BrabeRia.fontclass.drawString(g, "the attitude to Air", midlet.w / 2, txtpy + 160, 17);
-			BrabeRia.fontclass.drawString(g, "Racing as he does to", midlet.w / 2, txtpy + 175, 17);
-			BrabeRia.fontclass.drawString(g, "the poker table.", midlet.w / 2, txtpy + 190, 17);
-			BrabeRia.fontclass.drawString(g, "He gambles and wins.", midlet.w / 2, txtpy + 205, 17);
+			BrabeRia.fontclass.drawString(g, "Johnny Midnight, one of", midlet.w / 2, txtpy + 55, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "the rising stars of the", midlet.w / 2, txtpy + 70, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "world circuit is also", midlet.w / 2, txtpy + 85, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "the reigning World Poker", midlet.w / 2, txtpy + 100, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "champion, highlighting", midlet.w / 2, txtpy + 115, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "his varied interests and", midlet.w / 2, txtpy + 130, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "talents. Johnny brings", midlet.w / 2, txtpy + 145, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "the attitude to Air", midlet.w / 2, txtpy + 160, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "Racing as he does to", midlet.w / 2, txtpy + 175, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "the poker table.", midlet.w / 2, txtpy + 190, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "He gambles and wins.", midlet.w / 2, txtpy + 205, BrabeRia.HCENTER | BrabeRia.TOP);
 			break;
 		default:
 			break;
@@ -3212,10 +3210,10 @@ public class IntroView320 extends View {
 		}
 
 		BrabeRia.fontclass.setColor(1);
-		BrabeRia.fontclass.drawString(g, "No of Wins : " + scr[stkslc], 67, 230, 20);
-		BrabeRia.fontclass.drawString(g, "No of Seconds : " + str[stkslc], 67, 245, 20);
+		BrabeRia.fontclass.drawString(g, "No of Wins : " + scr[stkslc], 67, 230, BrabeRia.LEFT | BrabeRia.TOP);
+		BrabeRia.fontclass.drawString(g, "No of Seconds : " + str[stkslc], 67, 245, BrabeRia.LEFT | BrabeRia.TOP);
 		// alltime is shared by all pilots. Wins and seconds are per pilot.
-		BrabeRia.fontclass.drawString(g, "No of Races : " + alltime, 67, 261, 20);
+		BrabeRia.fontclass.drawString(g, "No of Races : " + alltime, 67, 261, BrabeRia.LEFT | BrabeRia.TOP);
 	}
 
 	void hint(Canvas g) {
@@ -3272,18 +3270,18 @@ public class IntroView320 extends View {
 		doSetColorRgb(255, 255, 255);
 
 		BrabeRia.fontclass.setColor(0);
-		BrabeRia.fontclass.drawString(g, "MINIMUM BET LIMIT", 41, 52, 20);
+		BrabeRia.fontclass.drawString(g, "MINIMUM BET LIMIT", 41, 52, BrabeRia.LEFT | BrabeRia.TOP);
 		doSetColorRgb(0, 0, 0);
 		BrabeRia.fontclass.setColor(3);
 		BrabeRia.fontclass.drawString(g, "Insufficient bet amount.",
-				w / 2, 78, 17);
+				w / 2, 78, BrabeRia.HCENTER | BrabeRia.TOP);
 		BrabeRia.fontclass.drawString(g, "Your bet must be greater",
-				w / 2, 93, 17);
+				w / 2, 93, BrabeRia.HCENTER | BrabeRia.TOP);
 		BrabeRia.fontclass.drawString(g, "than the minimum bet",
-				w / 2, 108, 17);
+				w / 2, 108, BrabeRia.HCENTER | BrabeRia.TOP);
 		// This text names 10 as the minimum, the same step that dobet tests against.
 		BrabeRia.fontclass.drawString(g, "amount of 10",
-				w / 2, 123, 17);
+				w / 2, 123, BrabeRia.HCENTER | BrabeRia.TOP);
 		g.drawBitmap(BrabeRia.close, 201
 				- BrabeRia.close.getWidth(), 45, paint);
 
@@ -3300,13 +3298,13 @@ public class IntroView320 extends View {
 		doSetColorRgb(255, 255, 255);
 		doSetColorRgb(255, 255, 255);
 		BrabeRia.fontclass.setColor(0);
-		BrabeRia.fontclass.drawString(g, "AFFIRM YOUR BET", 41, 52, 20);
+		BrabeRia.fontclass.drawString(g, "AFFIRM YOUR BET", 41, 52, BrabeRia.LEFT | BrabeRia.TOP);
 		doSetColorRgb(0, 0, 0);
 		BrabeRia.fontclass.setColor(3);
 		BrabeRia.fontclass.drawString(g, "Please affirm",
-				w / 2, 93, 17);
+				w / 2, 93, BrabeRia.HCENTER | BrabeRia.TOP);
 		BrabeRia.fontclass.drawString(g, "your bet first.",
-				w / 2, 108, 17);
+				w / 2, 108, BrabeRia.HCENTER | BrabeRia.TOP);
 		g.drawBitmap(BrabeRia.close,
 				201 - BrabeRia.close.getWidth(), 45, paint);
 
@@ -3765,7 +3763,7 @@ public class IntroView320 extends View {
 
 		// draw title text
 		BrabeRia.fontclass.setColor(1);
-		BrabeRia.fontclass.drawString(g, "PHOTO FINISH", w/2, 12, 17);
+		BrabeRia.fontclass.drawString(g, "PHOTO FINISH", w/2, 12, BrabeRia.HCENTER | BrabeRia.TOP);
 
 		g.drawBitmap(BrabeRia.close, w/2-BrabeRia.close.getWidth()/2, h-BrabeRia.close.getHeight(), paint);
 
@@ -4044,7 +4042,7 @@ public class IntroView320 extends View {
 					}break;
 					case 13:{
 						if(Rect.isPointInRect(xt,yt,0,h-BrabeRia.btn_yes0.getHeight(),BrabeRia.btn_yes0.getWidth(),BrabeRia.btn_yes0.getHeight())){
-							midlet.showDialog(3);
+							midlet.showDialog(BrabeRia.DIALOG3);
 							return true;
 						}else if(Rect.isPointInRect(xt,yt,w-BrabeRia.btn_no0.getWidth(),h-BrabeRia.btn_no0.getHeight(),BrabeRia.btn_no0.getWidth(),BrabeRia.btn_no0.getHeight())){
 							midlet.a = 2;
@@ -4383,13 +4381,13 @@ public class IntroView320 extends View {
     {
         // Back is consumed here and never reaches super, so the system back action is suppressed
         // on every screen.
-        if(keyCode == 4)
+        if(keyCode == KeyEvent.KEYCODE_BACK)
             return true;
         switch (ingame) {
             case 0:
                 switch (midlet.a) {
                     case 11:
-                        if (keyCode == 19) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                             // midlet.sound uses 0 for on and 1 for off, which matches the "Sound
                             // On" and "Sound Off" labels. Every pause call checks for sound == 0.
                             menu[2] = "Sound On";
@@ -4397,7 +4395,7 @@ public class IntroView320 extends View {
                             midlet.a = 1;
                             return true;
                         }
-                        if (keyCode == 20) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             menu[2] = "Sound Off";
                             midlet.sound = 1;
                             midlet.a = 1;
@@ -4405,49 +4403,49 @@ public class IntroView320 extends View {
                         }
                         break;
                     case 13:
-                        if (keyCode == 21) {
-                            midlet.showDialog(3);
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+                            midlet.showDialog(BrabeRia.DIALOG3);
                             return true;
                         }
-                        if (keyCode == 22) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                             midlet.a = 2;
                             return true;
                         }
                         break;
                     case 244:
-                        if (keyCode == 23) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                             midlet.a = 2;
                             return true;
                         }
-                        if (keyCode == 20) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             if (gsSelectIndex < 5)
                                 gsSelectIndex++;
                             return true;
                         }
-                        if (keyCode == 19) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                             if (gsSelectIndex > 0)
                                 gsSelectIndex--;
                             return true;
                         }
                         break;
                     case 1:
-                        if (keyCode == 23) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                             midlet.a = 2;
                             return true;
                         }
                         break;
                     case 2:
-                        if (keyCode == 20) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             // Selection wraps around, so down from Exit goes to index 0.
                             menuSelectIndex = menuSelectIndex >= menu.length-1 ? 0 : menuSelectIndex+1;
                             return true;
                         }
-                        if (keyCode == 19) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                             // From 0, up goes to menu.length - 1, which is 6.
                             menuSelectIndex = menuSelectIndex <= 0 ? menuSelectIndex + menu.length - 1 : menuSelectIndex - 1;
                             return true;
                         }
-                        if (keyCode == 23) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                             // Index 0 is handled on its own because its action depends on whether
                             // a game is in progress.
                             if (menuSelectIndex > 0) {
@@ -4508,21 +4506,21 @@ public class IntroView320 extends View {
                     case 20:
                         // ilevel has only two values, 0 and 1, and both up and down wrap between
                         // them.
-                        if (keyCode == 20) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             if (ilevel < 1)
                                 ilevel++;
                             else
                                 ilevel = 0;
                             return true;
                         }
-                        if (keyCode == 19) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                             if (ilevel > 0)
                                 ilevel--;
                             else
                                 ilevel = 1;
                             return true;
                         }
-                        if (keyCode == 23) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                             switch (ilevel) {
                                 case 0:
                                     midlet.a = 7778;
@@ -4535,18 +4533,18 @@ public class IntroView320 extends View {
                         }
                         break;
                     case 21:
-                        if (keyCode == 23) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                             // (20*10)+10 is 210, so the result is 210 or 211 depending on ilevel.
                             // Both of those states return to 2 on the next key.
                             midlet.a = ((20*10) + 10) + ilevel;
                             return true;
-                        } else if (keyCode == 20) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             if (ilevel < 1)
                                 ilevel++;
                             else
                                 ilevel = 0;
                             return true;
-                        } else if (keyCode == 19) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                             if (ilevel > 0)
                                 ilevel--;
                             else
@@ -4555,19 +4553,19 @@ public class IntroView320 extends View {
                         }
                         break;
                     case 23:
-                        if (keyCode == 23) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                             // This gives 230 or 231. ilevel is reset so the next two-option screen
                             // starts on its first choice.
                             midlet.a = ilevel + 230;
                             ilevel = 0;
                             return true;
-                        } else if (keyCode == 20) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             if (ilevel < 1)
                                 ilevel++;
                             else
                                 ilevel = 0;
                             return true;
-                        } else if (keyCode == 19) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                             if (ilevel > 0)
                                 ilevel--;
                             else
@@ -4576,27 +4574,27 @@ public class IntroView320 extends View {
                         }
                         break;
                     case 24:
-                        if (keyCode == 21) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                             gprsst = 0;
                             // (20*12)+0 gives state 240.
                             midlet.a = (20*12) + 0;
                             return true;
-                        } else if (keyCode == 22) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                             midlet.a = 2;
                             return true;
                         }
                         break;
                     case 240:
-                        if (keyCode == 23) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                             dogetscore();
                             return true;
-                        } else if (keyCode == 20) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             if (ilevel < 1)
                                 ilevel++;
                             else
                                 ilevel = 0;
                             return true;
-                        } else if (keyCode == 19) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                             if (ilevel > 0)
                                 ilevel--;
                             else
@@ -4605,16 +4603,16 @@ public class IntroView320 extends View {
                         }
                         break;
                     case 100:
-                        if (keyCode == 20) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             // The same wrap-around applies to the four-entry pause menu.
                             tmpmenuSelectIndex = tmpmenuSelectIndex >= tmpmenu.length-1 ? 0 : tmpmenuSelectIndex+1;
                             return true;
                         }
-                        if (keyCode == 19) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                             tmpmenuSelectIndex = tmpmenuSelectIndex <= 0 ? tmpmenuSelectIndex + tmpmenu.length - 1 : tmpmenuSelectIndex - 1;
                             return true;
                         }
-                        if (keyCode == 23) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                             switch (tmpmenuSelectIndex) {
                                 case 0:
                                     if (midlet.sound == 0) {
@@ -4661,12 +4659,12 @@ public class IntroView320 extends View {
                         }
                         break;
                     case 221:
-                        if (keyCode == 21) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                             // Left advances only while crt is still 0. Once right has set crt to
                             // 1, left does nothing here.
                             if(crt == 0){levelchange = 2210;}
                             return true;
-                        }else if (keyCode == 22) {
+                        }else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                             if(crt == 0){ crt = 1; }
                             return true;
                         }
@@ -4683,14 +4681,14 @@ public class IntroView320 extends View {
                                 if(showhst == 0) {showhst = 1;}else{showhst = 0;}
                             }
                         }
-                        if (keyCode == 21) {
+                        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                             if(showsc == 1) {
                                 if (showhint1 == 0) {
                                     win();
                                 }
                             }
                             return true;
-                        } else if (keyCode == 22) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                             if(showsc == 1) {
                                 // Pastlevel is taken from score at the moment of saving, so the
                                 // stored record reflects the chips left after staking.
@@ -4712,7 +4710,7 @@ public class IntroView320 extends View {
                                 if(showhst == 1) {showhst = 0;}
                             }
                             return true;
-                        } else if (keyCode == 19) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                             // Stake editing moves chips in steps of 10 between score and
                             // betstake[stkslc], so score plus the six stakes stays constant.
                             // Neither side can go below 0: up needs score of at least 10, down
@@ -4730,7 +4728,7 @@ public class IntroView320 extends View {
                                 }
                             }
                             return true;
-                        } else if (keyCode == 20) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             if (showsc == 1 && showhint1 == 0 && showhint2 == 0 && showhst == 0 ) {
                                 for (int i = 0; i < nx.length; i++) { nx[i] = 0; }
                                 if (!stakeslc) {
@@ -4744,7 +4742,7 @@ public class IntroView320 extends View {
                                 }
                             }
                             return true;
-                        } else if (keyCode == 23) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                             if(showsc == 1) {
                                 for (int i = 0; i < nx.length; i++) {
                                     nx[i] = 0;
@@ -4781,7 +4779,7 @@ public class IntroView320 extends View {
                             if(paused == 0) totpmenu();
                             return true;
                         }
-                        else if (keyCode == 21) {
+                        else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                             switch (gamemode){
                                 case 1:
                                     switch (go) {
@@ -4806,7 +4804,7 @@ public class IntroView320 extends View {
                                     break;
                             }
                             return true;
-                        } else if (keyCode == 22) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                             switch (gamemode){
                                 case 1:
                                     switch (go) {
@@ -4828,7 +4826,7 @@ public class IntroView320 extends View {
                                     break;
                             }
                             return true;
-                        }else if (keyCode == 23) {
+                        }else if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                             switch (gamemode){
                                 case 1:
                                     switch (go) {
@@ -5092,8 +5090,8 @@ public class IntroView320 extends View {
 
 	void dosubscore() {
 		try {
-			dosubscore b1 = new dosubscore();
-			new Thread(b1).start();
+			dosubscore task = new dosubscore();
+			new Thread(task).start();
 		} catch (Exception e) {
 			midlet.a = 2;
 			e.printStackTrace();
@@ -5102,8 +5100,8 @@ public class IntroView320 extends View {
 
 	void dogetscore() {
 		try {
-			dogetscore b1 = new dogetscore();
-			new Thread(b1).start();
+			dogetscore task = new dogetscore();
+			new Thread(task).start();
 		} catch (Exception e) {
 			midlet.a = 2;
 			e.printStackTrace();
@@ -5144,18 +5142,18 @@ public class IntroView320 extends View {
 			page = strPages;
 		BrabeRia.fontclass.setColor(plannedcolor);
 		for (int i = page * strPars - strPars; i < page * strPars; i++) {
-			BrabeRia.fontclass.drawString(g, strToDraw[i], x, y + (i - page * strPars + strPars) * strSpace, 17);
+			BrabeRia.fontclass.drawString(g, strToDraw[i], x, y + (i - page * strPars + strPars) * strSpace, BrabeRia.HCENTER | BrabeRia.TOP);
 			if (i == strToDraw.length + -1) {
 				i = 100;
 			}
 		}
 		if (page == 1 && strPages != 1) {
-			BrabeRia.fontclass.drawString(g, "}", w / 2, h - 12, 17);
+			BrabeRia.fontclass.drawString(g, "}", w / 2, h - 12, BrabeRia.HCENTER | BrabeRia.TOP);
 		} else if (page == strPages && strPages != 1) {
-			BrabeRia.fontclass.drawString(g, "{", w / 2, h - 12, 33);
+			BrabeRia.fontclass.drawString(g, "{", w / 2, h - 12, BrabeRia.HCENTER | BrabeRia.BOTTOM);
 		} else if (strPages > 1) {
-			BrabeRia.fontclass.drawString(g, "}", w / 2, h - 12, 17);
-			BrabeRia.fontclass.drawString(g, "{", w / 2, h - 12, 33);
+			BrabeRia.fontclass.drawString(g, "}", w / 2, h - 12, BrabeRia.HCENTER | BrabeRia.TOP);
+			BrabeRia.fontclass.drawString(g, "{", w / 2, h - 12, BrabeRia.HCENTER | BrabeRia.BOTTOM);
 		}
 	}
 
