@@ -314,7 +314,7 @@ public class IntroView480 extends View {
 
 	// Collision test; the first box is 4 pixels wide, the second is dst * 2 wide.
 	public boolean hit(Canvas g, Bitmap bmp1, Bitmap bmp2, int x1, int y1, int x2, int y2, int dst) {
-		boolean st = false;
+		boolean overlap = false;
 		int width1 = 4;
 		int height1 = bmp1.getHeight();
 
@@ -329,13 +329,13 @@ public class IntroView480 extends View {
 		if (x1 + width1 >= x2 && x1 <= x2 + width2)
 
 			if (y2 + height2 >= y1 && y1 + height1 >= y2)
-				st = true;
-		return st;
+				overlap = true;
+		return overlap;
 	}
 
 	// Collision test of the first bitmap against a screen-sized box.
 	public boolean hitf(Canvas g, Bitmap bmp1, Bitmap bmp2, int x1, int y1, int x2, int y2) {
-		boolean st = false;
+		boolean overlap = false;
 		int width1 = bmp1.getWidth();
 		int height1 = bmp1.getHeight();
 
@@ -347,8 +347,8 @@ public class IntroView480 extends View {
 		if (x1 + width1 >= x2 && x1 <= x2 + width2)
 
 			if (y2 + height2 >= y1 && y1 + height1 >= y2)
-				st = true;
-		return st;
+				overlap = true;
+		return overlap;
 	}
 	protected void onDraw(Canvas canvas)
 	{
@@ -684,7 +684,7 @@ public class IntroView480 extends View {
                             }
                             g.drawBitmap(BrabeRia.menubg, 0.0F, 0.0F, paint);
                             g.drawBitmap(BrabeRia.btn_globalscorecard1, 52.0F, 150.0F, paint);
-                            int strHeight2 = 260;
+                            int strHeight = 260;
                             // This shows five entries starting at gsSelectIndex, so it reads
                             // strglobe[gsSelectIndex] to strglobe[gsSelectIndex + 4]. The down
                             // arrow stays while gsSelectIndex < 5, meaning a window up to entries
@@ -692,9 +692,9 @@ public class IntroView480 extends View {
                             for (int i = 0; i < 5; i++) {
                                 doSetColorRgb(255, 255, 255);
                                 paint.setTextAlign(Paint.Align.CENTER);
-                                g.drawText("" + strglobe[gsSelectIndex + i], this.midlet.w / 2, strHeight2, paint);
-                                g.drawLine(10.0F, strHeight2, this.midlet.w - 10, strHeight2, paint);
-                                strHeight2 += 22;
+                                g.drawText("" + strglobe[gsSelectIndex + i], this.midlet.w / 2, strHeight, paint);
+                                g.drawLine(10.0F, strHeight, this.midlet.w - 10, strHeight, paint);
+                                strHeight += 22;
                             }
                             if (gsSelectIndex > 0) {
                                 g.drawBitmap(BrabeRia.arru, w / 2 - BrabeRia.arru.getWidth() / 2, 200.0F, paint);
@@ -776,9 +776,7 @@ public class IntroView480 extends View {
                                             g.drawBitmap(BrabeRia.bg4, w / 2 - bgx,
                                                     BrabeRia.bg1.getHeight() - bgy + hd * i, paint);
                                         }
-                                        int height = BrabeRia.bg1.getHeight();
-                                        BrabeRia midlet = this.midlet.midlet;
-                                        if (height + BrabeRia.bg3.getHeight() - bgy + hd * i > -h
+                                        if (BrabeRia.bg1.getHeight() + BrabeRia.bg3.getHeight() - bgy + hd * i > -h
                                                 && BrabeRia.bg1.getHeight() + BrabeRia.bg3.getHeight() - bgy + hd * i
                                                 < h) {
                                             g.drawBitmap(BrabeRia.bg5, w / 2 - BrabeRia.bg5.getWidth() - bgx,
@@ -2397,12 +2395,11 @@ public class IntroView480 extends View {
                         if (score > Integer.parseInt(this.midlet.topscore1[4])) {
                             this.midlet.topscore1[4] = "" + score;
                             Sorting1();
-                            // This local String hides the int[] field str inside this block.
-                            String str = this.midlet.topscore1[0] + "|" + this.midlet.topscore1[1]
+                            String scoreRecord = this.midlet.topscore1[0] + "|" + this.midlet.topscore1[1]
                                     + "|" + this.midlet.topscore1[2] + "|"
                                     + this.midlet.topscore1[3] + "|"
                                     + this.midlet.topscore1[4];
-                            this.midlet.SaveGamedata1(str);
+                            this.midlet.SaveGamedata1(scoreRecord);
                         }
                         levelchange = 1;
                         break screenSwitch;
@@ -3853,58 +3850,58 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 				switch (list[i]) {
 				case 0:
 					g.drawBitmap(BrabeRia.p10,thx[i],
-							(hy[(int) list[i]] + hyy[list[i]])+tpy-BrabeRia.p10
+							(hy[list[i]] + hyy[list[i]])+tpy-BrabeRia.p10
 									.getHeight()/2, paint);
 					break;
 				case 1:
 					g.drawBitmap(BrabeRia.p20, thx[i],
-									(hy[(int) list[i]] + hyy[list[i]])+tpy-BrabeRia.p20
+									(hy[list[i]] + hyy[list[i]])+tpy-BrabeRia.p20
 											.getHeight()/2, paint);
 					break;
 				case 2:
 					g.drawBitmap(BrabeRia.p30, thx[i],
-							(hy[(int) list[i]] + hyy[list[i]])+tpy-BrabeRia.p30
+							(hy[list[i]] + hyy[list[i]])+tpy-BrabeRia.p30
 									.getHeight()/2, paint);
 					break;
 				case 3:
-					g.drawBitmap(BrabeRia.p40,thx[i], (hy[(int) list[i]] + hyy[list[i]])+tpy-BrabeRia.p40
+					g.drawBitmap(BrabeRia.p40,thx[i], (hy[list[i]] + hyy[list[i]])+tpy-BrabeRia.p40
 									.getHeight()/2, paint);
 					break;
 				case 4:
 					g.drawBitmap(BrabeRia.p50, thx[i],
-							(hy[(int) list[i]] + hyy[list[i]])+tpy-BrabeRia.p50
+							(hy[list[i]] + hyy[list[i]])+tpy-BrabeRia.p50
 									.getHeight()/2, paint);
 					break;
 				case 5:
 					g.drawBitmap(BrabeRia.p60, thx[i],
-							(hy[(int) list[i]] + hyy[list[i]])+tpy-BrabeRia.p60
+							(hy[list[i]] + hyy[list[i]])+tpy-BrabeRia.p60
 									.getHeight()/2, paint);
 					break;
 				}
 				// Every plane shares the same smokett frames. Each puff sits about 6 px further
 				// left of the plane's x, and smoket is the puff nearest the plane.
-				g.drawBitmap(smoke[smokett[(int) 0]], thx[i]
-						- smoke[smokett[(int) 0]].getWidth() - 10 - 6,  hy[list[i]]-smoke[smokett[(int) 0]].getHeight() / 2 + hyy[list[i]]+tpy,paint);
-				g.drawBitmap(smoke[smokett[(int) 1]], thx[i]
-						- smoke[smokett[(int) 1]].getWidth() - 10 - 12, hy[list[i]]-smoke[smokett[(int) 1]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
-				g.drawBitmap(smoke[smokett[(int) 2]], thx[i]
-						- smoke[smokett[(int) 2]].getWidth() - 10 - 18, hy[list[i]]-smoke[smokett[(int) 2]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
-				g.drawBitmap(smoke[smokett[(int) 3]], thx[i]
-						- smoke[smokett[(int) 3]].getWidth() - 10 - 24, hy[list[i]]-smoke[smokett[(int) 3]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
-				g.drawBitmap(smoke[smokett[(int) 4]], thx[i]
-						- smoke[smokett[(int) 4]].getWidth() - 10 - 30, hy[list[i]]-smoke[smokett[(int) 4]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
-				g.drawBitmap(smoke[smokett[(int) 5]], thx[i]
-						- smoke[smokett[(int) 5]].getWidth() - 10 - 36, hy[list[i]]-smoke[smokett[(int) 5]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
-				g.drawBitmap(smoke[smokett[(int) 6]], thx[i]
-						- smoke[smokett[(int) 6]].getWidth() - 10 - 42, hy[list[i]]-smoke[smokett[(int) 6]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
-				g.drawBitmap(smoke[smokett[(int) 7]], thx[i]
-						- smoke[smokett[(int) 7]].getWidth() - 10 - 48, hy[list[i]]-smoke[smokett[(int) 7]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
-				g.drawBitmap(smoke[smokett[(int) 8]], thx[i]
-						- smoke[smokett[(int) 8]].getWidth() - 10 - 5, hy[list[i]]-smoke[smokett[(int) 8]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
-				g.drawBitmap(smoke[smokett[(int) 9]], thx[i]
-						- smoke[smokett[(int) 9]].getWidth() - 10 - 60, hy[list[i]]-smoke[smokett[(int) 9]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
-				g.drawBitmap(smoke[smokett[(int) 10]], thx[i]
-						- smoke[smokett[(int) 10]].getWidth() - 10 - 66, hy[list[i]]-smoke[smokett[(int) 10]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
+				g.drawBitmap(smoke[smokett[0]], thx[i]
+						- smoke[smokett[0]].getWidth() - 10 - 6,  hy[list[i]]-smoke[smokett[0]].getHeight() / 2 + hyy[list[i]]+tpy,paint);
+				g.drawBitmap(smoke[smokett[1]], thx[i]
+						- smoke[smokett[1]].getWidth() - 10 - 12, hy[list[i]]-smoke[smokett[1]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
+				g.drawBitmap(smoke[smokett[2]], thx[i]
+						- smoke[smokett[2]].getWidth() - 10 - 18, hy[list[i]]-smoke[smokett[2]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
+				g.drawBitmap(smoke[smokett[3]], thx[i]
+						- smoke[smokett[3]].getWidth() - 10 - 24, hy[list[i]]-smoke[smokett[3]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
+				g.drawBitmap(smoke[smokett[4]], thx[i]
+						- smoke[smokett[4]].getWidth() - 10 - 30, hy[list[i]]-smoke[smokett[4]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
+				g.drawBitmap(smoke[smokett[5]], thx[i]
+						- smoke[smokett[5]].getWidth() - 10 - 36, hy[list[i]]-smoke[smokett[5]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
+				g.drawBitmap(smoke[smokett[6]], thx[i]
+						- smoke[smokett[6]].getWidth() - 10 - 42, hy[list[i]]-smoke[smokett[6]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
+				g.drawBitmap(smoke[smokett[7]], thx[i]
+						- smoke[smokett[7]].getWidth() - 10 - 48, hy[list[i]]-smoke[smokett[7]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
+				g.drawBitmap(smoke[smokett[8]], thx[i]
+						- smoke[smokett[8]].getWidth() - 10 - 5, hy[list[i]]-smoke[smokett[8]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
+				g.drawBitmap(smoke[smokett[9]], thx[i]
+						- smoke[smokett[9]].getWidth() - 10 - 60, hy[list[i]]-smoke[smokett[9]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
+				g.drawBitmap(smoke[smokett[10]], thx[i]
+						- smoke[smokett[10]].getWidth() - 10 - 66, hy[list[i]]-smoke[smokett[10]].getHeight() / 2+ hyy[list[i]]+tpy,paint);
 				g.drawBitmap(smoke[smoket], thx[i]
 						- smoke[smoket].getWidth()-10, hy[list[i]]-smoke[smoket].getHeight() / 2+ hyy[list[i]]+tpy,paint);
 			}
@@ -3955,41 +3952,41 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 	void getodds1() {
 		// Taking % before Math.abs keeps the result in 0..2 even for Integer.MIN_VALUE, whose own
 		// absolute value would stay negative.
-		getx1 = (int) Math.abs(mRandom.nextInt() % 3);
+		getx1 = Math.abs(mRandom.nextInt() % 3);
 		switch (getx1) {
 		case 0:
-			oddsx[0] = (int) 2;
-			oddsy[0] = (int) 1;
+			oddsx[0] = 2;
+			oddsy[0] = 1;
 			break;
 		case 1:
-			oddsx[0] = (int) 3;
-			oddsy[0] = (int) 1;
+			oddsx[0] = 3;
+			oddsy[0] = 1;
 			break;
 		case 2:
-			oddsx[0] = (int) 4;
-			oddsy[0] = (int) 1;
+			oddsx[0] = 4;
+			oddsy[0] = 1;
 			break;
 		}
 	}
 
 	void getodds2() {
-		getx2 = (int) Math.abs(mRandom.nextInt() % 4);
+		getx2 = Math.abs(mRandom.nextInt() % 4);
 		switch (getx2) {
 		case 0:
-			oddsx[1] = (int) 3;
-			oddsy[1] = (int) 2;
+			oddsx[1] = 3;
+			oddsy[1] = 2;
 			break;
 		case 1:
-			oddsx[1] = (int) 4;
-			oddsy[1] = (int) 2;
+			oddsx[1] = 4;
+			oddsy[1] = 2;
 			break;
 		case 2:
-			oddsx[1] = (int) 5;
-			oddsy[1] = (int) 2;
+			oddsx[1] = 5;
+			oddsy[1] = 2;
 			break;
 		case 3:
-			oddsx[1] = (int) 7;
-			oddsy[1] = (int) 2;
+			oddsx[1] = 7;
+			oddsy[1] = 2;
 			break;
 		}
 	}
@@ -3997,48 +3994,48 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 	void getodds3() {
 		// getx3 is 0..19. Nonzero gives 2..20 to 1 and zero gives 3 to 1, so 3 to 1 comes up twice
 		// as often.
-		getx3 = (int) Math.abs(mRandom.nextInt() % 20);
+		getx3 = Math.abs(mRandom.nextInt() % 20);
 		if (getx3 != 0) {
-			oddsx[2] = (int) (getx3 + 1);
-			oddsy[2] = (int) 1;
+			oddsx[2] = getx3 + 1;
+			oddsy[2] = 1;
 		} else {
-			oddsx[2] = (int) 3;
-			oddsy[2] = (int) 1;
+			oddsx[2] = 3;
+			oddsy[2] = 1;
 		}
 	}
 
 	void getodds4() {
 		// The result is always odd, 3..19 to 2. Even values of 2 or more round up (8 gives 9), odd
 		// ones stay, and 0 and 1 map to 5 and 9.
-		getx4 = (int) Math.abs(mRandom.nextInt() % 19);
+		getx4 = Math.abs(mRandom.nextInt() % 19);
 		if (getx4 > 1) {
 			if (getx4 % 2 == 0) {
-				oddsx[3] = (int) (getx4 + 1);
-				oddsy[3] = (int) 2;
+				oddsx[3] = getx4 + 1;
+				oddsy[3] = 2;
 			} else {
-				oddsx[3] = (int) (getx4);
-				oddsy[3] = (int) 2;
+				oddsx[3] = getx4;
+				oddsy[3] = 2;
 			}
 		} else {
 			if (getx4 == 0) {
-				oddsx[3] = (int) 5;
-				oddsy[3] = (int) 2;
+				oddsx[3] = 5;
+				oddsy[3] = 2;
 			} else if (getx4 == 1) {
-				oddsx[3] = (int) 9;
-				oddsy[3] = (int) 2;
+				oddsx[3] = 9;
+				oddsy[3] = 2;
 			}
 		}
 	}
 
 	void getodds5() {
-		gety5 = (int) Math.abs(mRandom.nextInt() % 2);
+		gety5 = Math.abs(mRandom.nextInt() % 2);
 		switch (gety5) {
 		case 0:
-			oddsy[4] = (int) 4;
+			oddsy[4] = 4;
 			getx5y4();
 			break;
 		case 1:
-			oddsy[4] = (int) 5;
+			oddsy[4] = 5;
 			getx5y5();
 			break;
 		}
@@ -4049,70 +4046,70 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 	 * value. Cases 4 and 5 overwrite oddsx[4] without touching oddsy[4].
 	 */
 	void getodds6() {
-		gety6 = (int) Math.abs(mRandom.nextInt() % 6);
+		gety6 = Math.abs(mRandom.nextInt() % 6);
 		switch (gety6) {
 		case 0:
 			getodds1();
-			oddsx[5] = (int) oddsx[0];
-			oddsy[5] = (int) 1;
+			oddsx[5] = oddsx[0];
+			oddsy[5] = 1;
 			break;
 		case 1:
 			getodds2();
-			oddsx[5] = (int) oddsx[1];
-			oddsy[5] = (int) 2;
+			oddsx[5] = oddsx[1];
+			oddsy[5] = 2;
 			break;
 		case 2:
 			getodds3();
-			oddsx[5] = (int) oddsx[2];
-			oddsy[5] = (int) 1;
+			oddsx[5] = oddsx[2];
+			oddsy[5] = 1;
 			break;
 		case 3:
 			getodds4();
-			oddsx[5] = (int) oddsx[3];
+			oddsx[5] = oddsx[3];
 			// oddsy[1] is 2 only once getodds2 has run.
-			oddsy[5] = (int) oddsy[1];
+			oddsy[5] = oddsy[1];
 			break;
 
 		case 4:
 			getx5y4();
-			oddsy[5] = (int) 4;
-			oddsx[5] = (int) oddsx[4];
+			oddsy[5] = 4;
+			oddsx[5] = oddsx[4];
 			break;
 		case 5:
 			getx5y5();
-			oddsy[5] = (int) 5;
-			oddsx[5] = (int) oddsx[4];
+			oddsy[5] = 5;
+			oddsx[5] = oddsx[4];
 			break;
 		}
 	}
 
 	void getx5y4() {
 		// Gives 6, 7 or an odd number from 9 to 19.
-		getx5 = (int) Math.abs(mRandom.nextInt() % 8);
+		getx5 = Math.abs(mRandom.nextInt() % 8);
 		switch (getx5) {
 		case 0:
-			oddsx[4] = (int) 6;
+			oddsx[4] = 6;
 			break;
 		case 1:
-			oddsx[4] = (int) 7;
+			oddsx[4] = 7;
 			break;
 		case 2:
-			oddsx[4] = (int) 9;
+			oddsx[4] = 9;
 			break;
 		case 3:
-			oddsx[4] = (int) 11;
+			oddsx[4] = 11;
 			break;
 		case 4:
-			oddsx[4] = (int) 13;
+			oddsx[4] = 13;
 			break;
 		case 5:
-			oddsx[4] = (int) 15;
+			oddsx[4] = 15;
 			break;
 		case 6:
-			oddsx[4] = (int) 17;
+			oddsx[4] = 17;
 			break;
 		case 7:
-			oddsx[4] = (int) 19;
+			oddsx[4] = 19;
 			break;
 		}
 	}
@@ -4120,34 +4117,34 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 	void getx5y5() {
 		// Values 6..18 other than 10 and 15 are kept and the rest map into 11..19. The result is
 		// 6..19, never 10 or 15, with 11–14, 16 and 17 twice as likely.
-		getx5 = (int) Math.abs(mRandom.nextInt() % 19);
+		getx5 = Math.abs(mRandom.nextInt() % 19);
 		if (getx5 > 5 && getx5 != 10 && getx5 != 15) {
 			oddsx[4] = getx5;
 		} else {
 			switch (getx5) {
 			case 0:
-				oddsx[4] = (int) 11;
+				oddsx[4] = 11;
 				break;
 			case 1:
-				oddsx[4] = (int) 12;
+				oddsx[4] = 12;
 				break;
 			case 2:
-				oddsx[4] = (int) 13;
+				oddsx[4] = 13;
 				break;
 			case 3:
-				oddsx[4] = (int) 14;
+				oddsx[4] = 14;
 				break;
 			case 4:
-				oddsx[4] = (int) 16;
+				oddsx[4] = 16;
 				break;
 			case 5:
-				oddsx[4] = (int) 17;
+				oddsx[4] = 17;
 				break;
 			case 10:
-				oddsx[4] = (int) 18;
+				oddsx[4] = 18;
 				break;
 			case 15:
-				oddsx[4] = (int) 19;
+				oddsx[4] = 19;
 				break;
 			}
 		}
@@ -4191,11 +4188,10 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 							switch (go) {
 							case 2:
 								// A move is taken only while pressed is 1. Clearing it makes
-								// further releases do nothing until it is set again. 'T' stores 84
-								// in the int st.
+								// further releases do nothing until it is set again.
 								if (pressed == 1) {
 									pressed = 0;
-									st = 'T';
+									st = 84;
 								}
 								break;
 							case 4:
@@ -4215,7 +4211,7 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 							case 2:
 								if (pressed == 1) {
 									pressed = 0;
-									st = 'V';
+									st = 86;
 								}
 								break;
 							case 4:
@@ -4397,7 +4393,7 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 						break;					
 					case 13:	
 						if (Rect.isPointInRect(event_x, event_y, 0, h-BrabeRia.btn_yes0.getHeight(), BrabeRia.btn_yes0.getWidth(), BrabeRia.btn_yes0.getHeight()   )){
-							midlet.showDialog(3);
+							midlet.showDialog(BrabeRia.DIALOG3);
 							return true; 
 						}
 						if (Rect.isPointInRect(event_x, event_y, w-BrabeRia.btn_no0.getWidth(), h-BrabeRia.btn_no0.getHeight(), BrabeRia.btn_no0.getWidth(), BrabeRia.btn_no0.getHeight()  )){ 
@@ -4738,7 +4734,7 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 	      {
 	        subscore();
 	      }
-	      catch (Exception localException)
+	      catch (Exception e)
 	      {
 	        midlet.a = 2;
 	      }
@@ -4765,7 +4761,7 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 	      {
 	        getScore();
 	      }
-	      catch (Exception localException)
+	      catch (Exception e)
 	      {
 	        midlet.a = 2;
 	      }
@@ -4774,8 +4770,7 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 	
 	void dosubscore() {
 	    try {
-	    	dosubscore dosubscore = new dosubscore();
-	      new Thread(dosubscore).start();
+	      new Thread(new dosubscore()).start();
 	    }
 	    catch (Exception e) {
 	      midlet.a = 2;
@@ -4785,8 +4780,7 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 	
 	void dogetscore() {
 	    try {
-	    	dogetscore dogetscore = new dogetscore();
-	      new Thread(dogetscore).start();
+	      new Thread(new dogetscore()).start();
 	    }
 	    catch (Exception e) {
 	      midlet.a = 2;
@@ -5108,7 +5102,7 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 				break;
 			case 13:
 				if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-					midlet.showDialog(3);
+					midlet.showDialog(BrabeRia.DIALOG3);
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
 					midlet.a = 2;
