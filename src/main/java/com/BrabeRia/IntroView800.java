@@ -1241,7 +1241,7 @@ public class IntroView800 extends View {
 												{
 													// Hit test against the left half of gate i only,
 													// inset 2 px and dst[i] - 4 wide, using the same
-													// world-to-screen shift as the drawing at line 665
+													// world-to-screen shift as the gate drawing above
 													// so the test matches what is shown. planed supplies
 													// the sprite size on this leg.
 													ht = hit( g, planed, BrabeRia.checkpoint2, mx, my + pfy, ( checkpointx[ i ] - bgx - ( BrabeRia.bg1.getWidth() - w / 2 ) + 29 - dst[ i ] ) + 2, checkpointy[ i ] - bgy - 1, dst[ i ] - 4 );
@@ -2590,13 +2590,13 @@ public class IntroView800 extends View {
 							midlet.topscore1[ 4 ] = "" + score;
 							Sorting1();
 
-							final String str = midlet.topscore1[ 0 ] + "|" +
+							final String scoreRecord = midlet.topscore1[ 0 ] + "|" +
 							midlet.topscore1[ 1 ] + "|" +
 							midlet.topscore1[ 2 ] + "|" +
 							midlet.topscore1[ 3 ] + "|" +
 							midlet.topscore1[ 4 ];
 
-							midlet.SaveGamedata1( str );
+							midlet.SaveGamedata1( scoreRecord );
 						}
 
 						levelchange = 1;
@@ -3417,8 +3417,8 @@ public class IntroView800 extends View {
         // scale the base layout coordinates up by a factor of two
         for (i = 0; i < checkpointx.length; i++) {
             // The working arrays are rebuilt from the unscaled base arrays on every call, so
-            // repeated restarts never compound the doubling. For example, 0x5c (92) becomes 184
-            // and the largest y, 0xa28 (2600), becomes 5200, far from int overflow.
+            // repeated restarts never compound the doubling. For example, 92 becomes 184
+            // and the largest y, 2600, becomes 5200, far from int overflow.
             checkpointx[i] = checkpointxx[i] * 286 / 143;
             checkpointy[i] = checkpointyy[i] * 286 / 143;
         }
@@ -3436,29 +3436,29 @@ public class IntroView800 extends View {
     }
 
     public void drawtime(Canvas canvas, int x, int y) {
-        // time is split into minutes (i) and seconds (j). For example, 125 gives 02 and 05. Only
+        // time is split into minutes and seconds. For example, 125 gives 02 and 05. Only
         // two minute digits exist, so the layout holds only while time is below 6000 (99:59).
-        int i = time / 60;
-        int j = time - i * 60;
+        int minutes = time / 60;
+        int seconds = time - minutes * 60;
         // nt[10] is the separator glyph, so nt needs at least 11 entries. Digits advance 17 px
         // with a 5 px gap between groups. Separators sit at x+34 and x+73, one pixel lower than
         // the digits.
         canvas.drawBitmap(nt[10], x + 17 + 17, y + 1, paint);
         canvas.drawBitmap(nt[10], x + 17 + 17 + 5 + 17 + 17, y + 1, paint);
-        if (i < 10) {
+        if (minutes < 10) {
             canvas.drawBitmap(nt[0], x, y, paint);
-            canvas.drawBitmap(nt[i], x + 17, y, paint);
+            canvas.drawBitmap(nt[minutes], x + 17, y, paint);
         } else {
-            canvas.drawBitmap(nt[i / 10], x, y, paint);
-            // i - i/10*10 is the units digit, the same as i % 10.
-            canvas.drawBitmap(nt[i - i / 10 * 10], x + 17, y, paint);
+            canvas.drawBitmap(nt[minutes / 10], x, y, paint);
+            // minutes - minutes/10*10 is the units digit, the same as minutes % 10.
+            canvas.drawBitmap(nt[minutes - minutes / 10 * 10], x + 17, y, paint);
         }
-        if (j < 10) {
+        if (seconds < 10) {
             canvas.drawBitmap(nt[0], x + 17 + 17 + 5, y, paint);
-            canvas.drawBitmap(nt[j], x + 17 + 17 + 5 + 17, y, paint);
+            canvas.drawBitmap(nt[seconds], x + 17 + 17 + 5 + 17, y, paint);
         } else {
-            canvas.drawBitmap(nt[j / 10], x + 17 + 17 + 5, y, paint);
-            canvas.drawBitmap(nt[j - j / 10 * 10], x + 17 + 17 + 5 + 17, y, paint);
+            canvas.drawBitmap(nt[seconds / 10], x + 17 + 17 + 5, y, paint);
+            canvas.drawBitmap(nt[seconds - seconds / 10 * 10], x + 17 + 17 + 5 + 17, y, paint);
         }
         // mr1 and mr2 index nt directly and must stay in 0..9 to draw a digit.
         canvas.drawBitmap(nt[mr1], x + 17 + 17 + 5 + 17 + 17 + 5, y, paint);
@@ -3786,8 +3786,8 @@ public class IntroView800 extends View {
 public void drawptime(Canvas g, int x, int y) {
 	// ptime is a count of seconds split into minutes and seconds. For example, 125 gives minutes 2
 	// and seconds 5, drawn as "02" and "05". Each digit indexes nq, so both parts must stay 0..99.
-	int minutes = (int)(ptime / 60);
-	int seconds = (int)(ptime - minutes * 60);
+	int minutes = ptime / 60;
+	int seconds = ptime - minutes * 60;
 	
 	// Digits are 17 px wide, with a 5 px gap before each group. nq[10] goes at x+34 and x+73, one
 	// pixel lower than the digits.
@@ -3798,16 +3798,16 @@ public void drawptime(Canvas g, int x, int y) {
 		g.drawBitmap(nq[0], x, y, paint);
 		g.drawBitmap(nq[minutes], x + 17, y, paint);
 	} else {
-		g.drawBitmap(nq[(int)(minutes/10)], x, y, paint);
-		g.drawBitmap(nq[(minutes - (int)(minutes/10) * 10)], x + 17, y, paint);
+		g.drawBitmap(nq[minutes/10], x, y, paint);
+		g.drawBitmap(nq[(minutes - minutes/10 * 10)], x + 17, y, paint);
 	}
 	
 	if (seconds < 10) {
 		g.drawBitmap(nq[0], x + 17 + 17 + 5, y, paint);
 		g.drawBitmap(nq[seconds], (x + 17 + 17 + 5) + 17, y, paint);
 	} else {
-		g.drawBitmap(nq[(int)(seconds/10)], x + 17 + 17 + 5, y, paint);
-		g.drawBitmap(nq[(seconds - (int)(seconds/10) * 10)], (x + 17 + 17 + 5) + 17, y, paint);
+		g.drawBitmap(nq[seconds/10], x + 17 + 17 + 5, y, paint);
+		g.drawBitmap(nq[(seconds - seconds/10 * 10)], (x + 17 + 17 + 5) + 17, y, paint);
 	}
 	
 	g.drawBitmap(nq[9], (x + 17 + 17 + 5) + 17 + 17 + 5, y, paint);
@@ -3826,12 +3826,12 @@ void showfinal(Canvas g) {
 	fillRect(g, 0, 0, w, 10);
 	
 	// Sky background
-	for (i = 0; i < (int)(w / BrabeRia.sky.getWidth()) + 1; i++) {
+	for (i = 0; i < w / BrabeRia.sky.getWidth() + 1; i++) {
 		g.drawBitmap(BrabeRia.sky, 0 + BrabeRia.sky.getWidth() * i, 0 + tpy, paint);
 	}
 	
 	// Clouds
-	for (i = 0; i < (int)(distance / w) + 3; i++) {
+	for (i = 0; i < distance / w + 3; i++) {
 		if ((0 + bgxm2 + w * i) > -w && (0 + bgxm2 + w * i) < w) {
 			g.drawBitmap(BrabeRia.cloud3, bgxm2 + 268 + w * i, 72 + tpy, paint);
 			g.drawBitmap(BrabeRia.cloud2, bgxm2 + 38 + w * i, 57 + tpy, paint);
@@ -3841,21 +3841,21 @@ void showfinal(Canvas g) {
 	}
 	
 	// Dunes
-	for (i = 0; i < (int)(distance / BrabeRia.bbg2.getWidth()) + 3; i++) {
+	for (i = 0; i < distance / BrabeRia.bbg2.getWidth() + 3; i++) {
 		if ((0 + bgxm + bgxms + BrabeRia.bbg2.getWidth() * i) > -w && (0 + bgxm + bgxms + BrabeRia.bbg2.getWidth() * i) < w) {
 			g.drawBitmap(BrabeRia.bbg2, 0 + bgxm + bgxms + BrabeRia.bbg2.getWidth() * i, 490 - BrabeRia.bbg2.getHeight() + tpy, paint);
 		}
 	}
 	
 	// Buildings
-	for (i = 0; i < (int)(distance / buildingdt) + 3; i++) {
+	for (i = 0; i < distance / buildingdt + 3; i++) {
 		g.drawBitmap(BrabeRia.bbg3, 0 + bgxm + bgxms + (buildingdt * i), 490 - BrabeRia.bbg3.getHeight() + tpy, paint);
 		g.drawBitmap(BrabeRia.bbg4, (0 + bgxm + bgxms + BrabeRia.bbg3.getWidth() + 2) + (buildingdt * i), 490 - BrabeRia.bbg4.getHeight() + tpy, paint);
 		g.drawBitmap(BrabeRia.bbg5, ((0 + bgxm + bgxms + BrabeRia.bbg3.getWidth() + 2 + BrabeRia.bbg4.getWidth() + 2) + (buildingdt * i)), 490 - BrabeRia.bbg5.getHeight() + tpy, paint);
 	}
 	
 	// Horizon/buildings
-	for (i = 0; i < (int)(distance / BrabeRia.bbg1.getWidth()) + 3; i++) {
+	for (i = 0; i < distance / BrabeRia.bbg1.getWidth() + 3; i++) {
 		if ((0 + bgxm + bgxms + BrabeRia.bbg1.getWidth() * i) > -w && (0 + bgxm + bgxms + BrabeRia.bbg1.getWidth() * i) < w) {
 			g.drawBitmap(BrabeRia.bbg1, 0 + bgxm + bgxms + BrabeRia.bbg1.getWidth() * i, (h - BrabeRia.bbg1.getHeight() - BrabeRia.panel2.getHeight()) + tpy, paint);
 		}
@@ -3888,38 +3888,38 @@ void showfinal(Canvas g) {
 		// slot i. Entries must be 0..5, or the smoke lines below index past hy.
 		switch (list[i]) {
 			case 0:
-				g.drawBitmap(BrabeRia.p10, (int)(thx[i]), (int)(hy[list[i]] + hyy[list[i]]) + tpy - BrabeRia.p10.getHeight() / 2, paint);
+				g.drawBitmap(BrabeRia.p10, thx[i], hy[list[i]] + hyy[list[i]] + tpy - BrabeRia.p10.getHeight() / 2, paint);
 				break;
 			case 1:
-				g.drawBitmap(BrabeRia.p20, (int)(thx[i]), (int)(hy[list[i]] + hyy[list[i]]) + tpy - BrabeRia.p20.getHeight() / 2, paint);
+				g.drawBitmap(BrabeRia.p20, thx[i], hy[list[i]] + hyy[list[i]] + tpy - BrabeRia.p20.getHeight() / 2, paint);
 				break;
 			case 2:
-				g.drawBitmap(BrabeRia.p30, (int)(thx[i]), (int)(hy[list[i]] + hyy[list[i]]) + tpy - BrabeRia.p30.getHeight() / 2, paint);
+				g.drawBitmap(BrabeRia.p30, thx[i], hy[list[i]] + hyy[list[i]] + tpy - BrabeRia.p30.getHeight() / 2, paint);
 				break;
 			case 3:
-				g.drawBitmap(BrabeRia.p40, (int)(thx[i]), (int)(hy[list[i]] + hyy[list[i]]) + tpy - BrabeRia.p40.getHeight() / 2, paint);
+				g.drawBitmap(BrabeRia.p40, thx[i], hy[list[i]] + hyy[list[i]] + tpy - BrabeRia.p40.getHeight() / 2, paint);
 				break;
 			case 4:
-				g.drawBitmap(BrabeRia.p50, (int)(thx[i]), (int)(hy[list[i]] + hyy[list[i]]) + tpy - BrabeRia.p50.getHeight() / 2, paint);
+				g.drawBitmap(BrabeRia.p50, thx[i], hy[list[i]] + hyy[list[i]] + tpy - BrabeRia.p50.getHeight() / 2, paint);
 				break;
 			case 5:
-				g.drawBitmap(BrabeRia.p60, (int)(thx[i]), (int)(hy[list[i]] + hyy[list[i]]) + tpy - BrabeRia.p60.getHeight() / 2, paint);
+				g.drawBitmap(BrabeRia.p60, thx[i], hy[list[i]] + hyy[list[i]] + tpy - BrabeRia.p60.getHeight() / 2, paint);
 				break;
 		}
 		// Smoke trail
 		k = 6;
-		g.drawBitmap(smoke[smokett[0]], (((int)thx[i])) - smoke[smokett[0]].getWidth() - 10 - k, (int)(hy[list[i]]) - smoke[smokett[0]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
-		g.drawBitmap(smoke[smokett[1]], (((int)thx[i])) - smoke[smokett[1]].getWidth() - 10 - k * 2, (int)(hy[list[i]]) - smoke[smokett[1]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
-		g.drawBitmap(smoke[smokett[2]], (((int)thx[i])) - smoke[smokett[2]].getWidth() - 10 - k * 3, (int)(hy[list[i]]) - smoke[smokett[2]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
-		g.drawBitmap(smoke[smokett[3]], (((int)thx[i])) - smoke[smokett[3]].getWidth() - 10 - k * 4, (int)(hy[list[i]]) - smoke[smokett[3]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
-		g.drawBitmap(smoke[smokett[4]], (((int)thx[i])) - smoke[smokett[4]].getWidth() - 10 - k * 5, (int)(hy[list[i]]) - smoke[smokett[4]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
-		g.drawBitmap(smoke[smokett[5]], (((int)thx[i])) - smoke[smokett[5]].getWidth() - 10 - k * 6, (int)(hy[list[i]]) - smoke[smokett[5]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
-		g.drawBitmap(smoke[smokett[6]], (((int)thx[i])) - smoke[smokett[6]].getWidth() - 10 - k * 7, (int)(hy[list[i]]) - smoke[smokett[6]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
-		g.drawBitmap(smoke[smokett[7]], (((int)thx[i])) - smoke[smokett[7]].getWidth() - 10 - k * 8, (int)(hy[list[i]]) - smoke[smokett[7]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
-		g.drawBitmap(smoke[smokett[8]], (((int)thx[i])) - smoke[smokett[8]].getWidth() - 10 - k + 1, (int)(hy[list[i]]) - smoke[smokett[8]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
-		g.drawBitmap(smoke[smokett[9]], (((int)thx[i])) - smoke[smokett[9]].getWidth() - 10 - k * 10, (int)(hy[list[i]]) - smoke[smokett[9]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
-		g.drawBitmap(smoke[smokett[10]], (((int)thx[i])) - smoke[smokett[10]].getWidth() - 10 - k * 11, (int)(hy[list[i]]) - smoke[smokett[10]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
-		g.drawBitmap(smoke[smoket], (((int)thx[i])) - smoke[smoket].getWidth() - 10, (int)(hy[list[i]]) - smoke[smoket].getHeight() / 2 + hyy[list[i]] + tpy, paint);
+		g.drawBitmap(smoke[smokett[0]], thx[i] - smoke[smokett[0]].getWidth() - 10 - k, hy[list[i]] - smoke[smokett[0]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
+		g.drawBitmap(smoke[smokett[1]], thx[i] - smoke[smokett[1]].getWidth() - 10 - k * 2, hy[list[i]] - smoke[smokett[1]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
+		g.drawBitmap(smoke[smokett[2]], thx[i] - smoke[smokett[2]].getWidth() - 10 - k * 3, hy[list[i]] - smoke[smokett[2]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
+		g.drawBitmap(smoke[smokett[3]], thx[i] - smoke[smokett[3]].getWidth() - 10 - k * 4, hy[list[i]] - smoke[smokett[3]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
+		g.drawBitmap(smoke[smokett[4]], thx[i] - smoke[smokett[4]].getWidth() - 10 - k * 5, hy[list[i]] - smoke[smokett[4]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
+		g.drawBitmap(smoke[smokett[5]], thx[i] - smoke[smokett[5]].getWidth() - 10 - k * 6, hy[list[i]] - smoke[smokett[5]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
+		g.drawBitmap(smoke[smokett[6]], thx[i] - smoke[smokett[6]].getWidth() - 10 - k * 7, hy[list[i]] - smoke[smokett[6]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
+		g.drawBitmap(smoke[smokett[7]], thx[i] - smoke[smokett[7]].getWidth() - 10 - k * 8, hy[list[i]] - smoke[smokett[7]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
+		g.drawBitmap(smoke[smokett[8]], thx[i] - smoke[smokett[8]].getWidth() - 10 - k + 1, hy[list[i]] - smoke[smokett[8]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
+		g.drawBitmap(smoke[smokett[9]], thx[i] - smoke[smokett[9]].getWidth() - 10 - k * 10, hy[list[i]] - smoke[smokett[9]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
+		g.drawBitmap(smoke[smokett[10]], thx[i] - smoke[smokett[10]].getWidth() - 10 - k * 11, hy[list[i]] - smoke[smokett[10]].getHeight() / 2 + hyy[list[i]] + tpy, paint);
+		g.drawBitmap(smoke[smoket], thx[i] - smoke[smoket].getWidth() - 10, hy[list[i]] - smoke[smoket].getHeight() / 2 + hyy[list[i]] + tpy, paint);
 	}
 
 	
@@ -4396,7 +4396,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 							h - BrabeRia.btn_yes0.getHeight(),
 							BrabeRia.btn_yes0.getWidth(),
 							BrabeRia.btn_yes0.getHeight())) {
-						midlet.showDialog(3);
+						midlet.showDialog(BrabeRia.DIALOG3);
 						return true;
 					}
 					if (Rect.isPointInRect(xx, yy, w
@@ -4958,7 +4958,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 	    	    			break;
 	    	    		case 13:
 			    			if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-								midlet.showDialog(3);
+								midlet.showDialog(BrabeRia.DIALOG3);
 			    				return true;
 			    			}
 			    			if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
@@ -5718,7 +5718,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 					if(cScore==numScore-1)
 					{
 						gsSelectIndex=0;
-						midlet.a=0xf4;
+						midlet.a=244;
 					}
 					}
 				
