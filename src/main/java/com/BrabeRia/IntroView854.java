@@ -835,9 +835,7 @@ public class IntroView854
                       g.drawBitmap(BrabeRia.bg4, (w / 2) - bgx, BrabeRia.bg1.getHeight() - bgy + (hd * i), paint);
                     }
 
-                   int height = BrabeRia.bg1.getHeight();
-                   BrabeRia midlet = this.midlet.midlet;
-                   if(((height + BrabeRia.bg3.getHeight()) - bgy) + (hd * i) > -h && ((BrabeRia.bg1.getHeight() + BrabeRia.bg3.getHeight()) - bgy) + (hd * i) < h) {
+                   if(((BrabeRia.bg1.getHeight() + BrabeRia.bg3.getHeight()) - bgy) + (hd * i) > -h && ((BrabeRia.bg1.getHeight() + BrabeRia.bg3.getHeight()) - bgy) + (hd * i) < h) {
                       g.drawBitmap(BrabeRia.bg5, (w / 2) - BrabeRia.bg5.getWidth() - bgx, (BrabeRia.bg1.getHeight() + BrabeRia.bg3.getHeight()) - bgy + (hd * i), paint);
                       g.drawBitmap(BrabeRia.bg6, (w / 2) - bgx, (BrabeRia.bg1.getHeight() + BrabeRia.bg3.getHeight()) - bgy + (hd * i), paint);
                     }
@@ -1522,7 +1520,8 @@ public class IntroView854
                       }
 
                       // Every smokett entry and smoket step through 0..5 and wrap. Changing the
-                      // size of the smoke arrays requires changing the limit 5 here and at 1140.
+                      // size of the smoke arrays requires changing the limit 5 here and in the
+                      // other smoke loops.
                       for(i = 0; i < smokett.length; ++i) {
                         if(smokett[i] < 5) {
                           smokett[i]++;
@@ -1639,9 +1638,9 @@ public class IntroView854
 
                           for(i = 0; i < hx.length; ++i) {
                             // Any lane whose plane hits the finish line ends the running phase.
-                            // The finish line's x here matches the one drawn at 1034 plus one
-                            // start-tile width, so moving the finish line means changing both
-                            // expressions together.
+                            // The finish line's x here matches the one drawn in the tenth pylon
+                            // slot above plus one start-tile width, so moving the finish line
+                            // means changing both expressions together.
                             ht = hitf(g, BrabeRia.p10, BrabeRia.start, hx[i], hy[i] + hyy[i], (distance + bgxm + bgxms + 138) + BrabeRia.start.getWidth(), 0);
 
                             if(ht) {
@@ -2072,7 +2071,7 @@ public class IntroView854
                 // the next plane exactly at 175.
                 case 1:
                     // The plane after index 5 is index 0, so the carousel assumes six planes. The
-                    // wrap at 1670 uses sp.length instead; the two limits must agree.
+                    // wrap in case 4 uses sp.length instead; the two limits must agree.
                     if(selectplane < 5) {
                       g.drawBitmap(BrabeRia.sp[selectplane], w / 4 + 23 + 32 + 40 + 80, 42, paint);
                       g.drawBitmap(BrabeRia.sp[selectplane + 1], w / 4 + 23 - w + 32 + 40 + 80, 42, paint);
@@ -2177,8 +2176,8 @@ public class IntroView854
                 doSetColorRgb(255, 255, 239);
                 fillRect(g, 0, 70, w, 180);
 
-                // The lane swatch colours here are the same as the progress marker colours at 1443
-                // to 1459. Lane i's swatch is at y = 70 + 30i, matching the table rows, which are
+                // The lane swatch colours here are the same as the progress marker colours of the
+                // race screen. Lane i's swatch is at y = 70 + 30i, matching the table rows, which are
                 // 30 px high; 6 rows make up the 180 px table.
                 doSetColorRgb(255, 51, 0);
                 fillRect(g, 0, 70, 30, 30);
@@ -2637,8 +2636,8 @@ public class IntroView854
 
             case 2220:
                 smoke = new Bitmap[6];
-                // The wager countdown needs just four images, which matches the time cap of 3 at
-                // 1162.
+                // The wager countdown needs just four images, which matches the time cap of 3 in
+                // the wager countdown.
                 nt = new Bitmap[4];
 
                 smoke[0] = BrabeRia.smoke0;
@@ -4221,7 +4220,7 @@ public class IntroView854
 							break;
 						case 13:
 							if (Rect.isPointInRect(x,y,0,h-BrabeRia.btn_yes0.getHeight(),BrabeRia.btn_yes0.getWidth(),BrabeRia.btn_yes0.getHeight())) {
-								midlet.showDialog(3);
+								midlet.showDialog(BrabeRia.DIALOG3);
 								return true;
 							}
 							if (Rect.isPointInRect(x,y,w-BrabeRia.btn_no0.getWidth(),h-BrabeRia.btn_no0.getHeight(),BrabeRia.btn_no0.getWidth(),BrabeRia.btn_no0.getHeight())) {
@@ -4912,7 +4911,7 @@ public class IntroView854
 				break;
 			case 13:
 				if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-					midlet.showDialog(3);
+					midlet.showDialog(BrabeRia.DIALOG3);
 					return true;
 				}else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
 					midlet.a = 2;
@@ -5345,9 +5344,9 @@ public class IntroView854
 	/**
 	 * Saves the canvas state, so each call must be paired with restoreSetClip.
 	 */
-	public static void setClip(Canvas c, int i, int j, int k, int height) {
+	public static void setClip(Canvas c, int x, int y, int width, int height) {
 		c.save();
-		c.clipRect(i, j, i + k, j + height);
+		c.clipRect(x, y, x + width, y + height);
 	}
 
 	public static void restoreSetClip(Canvas c) {
@@ -5357,37 +5356,37 @@ public class IntroView854
 	/**
 	 * These helpers use the static paint, which must be set before any of them is called.
 	 */
-	public static void doSetColorRgb(int i, int j, int k) {
-		paint.setColor(Color.rgb(i, j, k));
+	public static void doSetColorRgb(int red, int green, int blue) {
+		paint.setColor(Color.rgb(red, green, blue));
 	}
 
 	/**
-	 * k and height are width and height, so the right edge is i+k.
+	 * width and height are sizes, not edges, so the right edge is x+width.
 	 */
-	public static void fillRect(Canvas c, int i, int j, int k, int height) {
+	public static void fillRect(Canvas c, int x, int y, int width, int height) {
 		paint.setStyle(Paint.Style.FILL);	
-		c.drawRect(i, j, i + k, j + height, paint);
+		c.drawRect(x, y, x + width, y + height, paint);
 	}    
 
-	public static void drawRect(Canvas c, int i, int j, int k, int height) {
+	public static void drawRect(Canvas c, int x, int y, int width, int height) {
 		paint.setStyle(Paint.Style.STROKE);//设置空心		
-		c.drawRect(i, j, i + k, j + height, paint);
+		c.drawRect(x, y, x + width, y + height, paint);
 	}
-	public void drawstr(Canvas g, String[] str, int x, int y,int pagelenth, int lanespace, int color) {
-		// Page count rounds up: 7 strings with pagelenth 3 give 3 pages. page is then clamped to
+	public void drawstr(Canvas g, String[] str, int x, int y,int pageLength, int lanespace, int color) {
+		// Page count rounds up: 7 strings with pageLength 3 give 3 pages. page is then clamped to
 		// 1..strPages.
-		if (str.length%pagelenth==0) {strPages =str.length/pagelenth;	
-		}else{strPages =str.length/pagelenth+1;}
+		if (str.length%pageLength==0) {strPages =str.length/pageLength;	
+		}else{strPages =str.length/pageLength+1;}
 		if (page<1) {
 			page=1;
 		}if (page>strPages) {
 			page = strPages;
 		}
 		BrabeRia.fontclass.setColor(color);
-		for (int i = page*pagelenth -pagelenth; i < page*pagelenth; i++) {
+		for (int i = page*pageLength -pageLength; i < page*pageLength; i++) {
 		paint.setTextAlign(Paint.Align.CENTER);
 		// Each row is drawn at y plus its position within the page times lanespace.
-		g.drawText(str[i], x, (i-page*pagelenth+pagelenth)*lanespace+y, paint);
+		g.drawText(str[i], x, (i-page*pageLength+pageLength)*lanespace+y, paint);
 		// Setting i to 100 ends the loop after the last string on a short final page.
 		if (i==str.length-1) {i=100;}
 		
