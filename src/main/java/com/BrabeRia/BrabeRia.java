@@ -510,7 +510,7 @@ public class BrabeRia extends Activity {
 		}
 		
 		if(historydata==null){
-			// Fourteen parts: parts 0-5 go to str, parts 6-11 go to scr, part 12 goes to alltime,
+			// Fourteen parts: parts 0-5 go to secondplaces, parts 6-11 go to wins, part 12 goes to alltime,
 			// and part 13 (500 here) goes to pastlevel.
 			historydata="0|0|0|0|0|0|0|0|0|0|0|0|0|500";
 			SharedPreferences.Editor sharedatab = getSharedPreferences("data",0).edit(); 
@@ -605,8 +605,8 @@ public class BrabeRia extends Activity {
     String[] topscore1,topscore2,pilothistory;
 	
 	
-	public int str[] = new int[6];
-	public int scr[] = new int[6];
+	public int secondplaces[] = new int[6];
+	public int wins[] = new int[6];
 	int a,sound;
 	
 	public MediaPlayer introsound,gamesound;
@@ -683,12 +683,12 @@ public class BrabeRia extends Activity {
 		alltime=pilothistory[12];
 		pastlevel=pilothistory[13];
 		
-		// str[i] takes part i and scr[i] takes part i + 6. For the default history, all twelve are
+		// secondplaces[i] takes part i and wins[i] takes part i + 6. For the default history, all twelve are
 		// 0.
 		for(int i=0;i<6;i++)
 		{
-			str[i]=Integer.parseInt(pilothistory[i]);
-			scr[i]=Integer.parseInt(pilothistory[i+6]);
+			secondplaces[i]=Integer.parseInt(pilothistory[i]);
+			wins[i]=Integer.parseInt(pilothistory[i+6]);
 		}
 	}
 	
@@ -771,7 +771,7 @@ public class BrabeRia extends Activity {
     
     /**
      * str replaces the whole history. It must keep the 14-part layout that getdata expects, or
-     * parsing fails on the next launch. str, scr, alltime and pastlevel in memory are only
+     * parsing fails on the next launch. secondplaces, wins, alltime and pastlevel in memory are only
      * refreshed when getdata runs again.
      */
     public void SaveGamehistory(String str)

@@ -74,8 +74,8 @@ public class IntroView320 extends View {
 	int[] dp = new int[50];
 	Bitmap planed, planeu;
 	int mspeed, speed, rcpart, bkst;
-	public int[] str = new int[6];
-	public int[] scr = new int[6];
+	public int[] secondplaces = new int[6];
+	public int[] wins = new int[6];
 	int[] cloudx1 = {60, 203, 24, 90, 20, 80, 16, 66, 132, 24, 86, 24, 108, 72, 36, 120};
 	int[] cloudx2 = {60, 203, 24, 90, 20, 80, 16, 66, 132, 24, 86, 24, 108, 72, 36, 120};
 	int[] cloudy = {120, 151, 288, 492, 695, 727, 900, 950, 1130, 1325, 1548, 1872, 2142, 2178, 2394, 2570};
@@ -153,10 +153,10 @@ public class IntroView320 extends View {
 		// the view is never built.
 		pastlevel = Integer.parseInt(midlet.pastlevel);
 		alltime = Integer.parseInt(midlet.alltime);
-		// Copies six entries, so midlet.str and midlet.scr need at least six elements.
+		// Copies six entries, so midlet.secondplaces and midlet.wins need at least six elements.
 		for(int ii=0; ii<6; ii++){
-			str[ii]=midlet.str[ii];
-			scr[ii]=midlet.scr[ii];
+			secondplaces[ii]=midlet.secondplaces[ii];
+			wins[ii]=midlet.wins[ii];
 		}
 		w=midlet.w;
 		h=midlet.h;
@@ -3080,7 +3080,7 @@ public class IntroView320 extends View {
 	}
 
 	/**
-	 * stkslc must be 0..5, because it indexes name, item2, scr and str without a check.
+	 * stkslc must be 0..5, because it indexes name, item2, wins and secondplaces without a check.
 	 * Out-of-range values would fail before the switches reach their empty defaults.
 	 */
 	void showhistory(Canvas g) {
@@ -3210,8 +3210,8 @@ public class IntroView320 extends View {
 		}
 
 		BrabeRia.fontclass.setColor(1);
-		BrabeRia.fontclass.drawString(g, "No of Wins : " + scr[stkslc], 67, 230, BrabeRia.LEFT | BrabeRia.TOP);
-		BrabeRia.fontclass.drawString(g, "No of Seconds : " + str[stkslc], 67, 245, BrabeRia.LEFT | BrabeRia.TOP);
+		BrabeRia.fontclass.drawString(g, "No of Wins : " + wins[stkslc], 67, 230, BrabeRia.LEFT | BrabeRia.TOP);
+		BrabeRia.fontclass.drawString(g, "No of Seconds : " + secondplaces[stkslc], 67, 245, BrabeRia.LEFT | BrabeRia.TOP);
 		// alltime is shared by all pilots. Wins and seconds are per pilot.
 		BrabeRia.fontclass.drawString(g, "No of Races : " + alltime, 67, 261, BrabeRia.LEFT | BrabeRia.TOP);
 	}
@@ -4150,8 +4150,8 @@ public class IntroView320 extends View {
 									alltime++;
 									// list[0] and list[1] index six-element arrays, so each must
 									// be 0 to 5.
-									scr[list[0]] += 1;
-									str[list[1]] += 1;
+									wins[list[0]] += 1;
+									secondplaces[list[1]] += 1;
 									go = 4;
 
 									break;
@@ -4160,9 +4160,9 @@ public class IntroView320 extends View {
 									score += betreturn[list[0]];
 									pastlevel = score;
 									// This local shadows the field. The saved record is 14
-									// pipe-separated fields: six str, six scr, alltime, pastlevel.
-									String plstore =str[0]+"|"+str[1]+"|"+str[2]+"|"+str[3]+"|"+str[4]+"|"+str[5]+"|"
-									+scr[0]+"|"+scr[1]+"|"+scr[2]+"|"+scr[3]+"|"+scr[4]+"|"+scr[5]+"|"+alltime+"|"+pastlevel;
+									// pipe-separated fields: six secondplaces, six wins, alltime, pastlevel.
+									String plstore =secondplaces[0]+"|"+secondplaces[1]+"|"+secondplaces[2]+"|"+secondplaces[3]+"|"+secondplaces[4]+"|"+secondplaces[5]+"|"
+									+wins[0]+"|"+wins[1]+"|"+wins[2]+"|"+wins[3]+"|"+wins[4]+"|"+wins[5]+"|"+alltime+"|"+pastlevel;
 
 									midlet.SaveGamehistory(plstore);
 
@@ -4300,8 +4300,8 @@ public class IntroView320 extends View {
 									// button toggles hint 1 instead.
 									if(ttstake > 0){	
 										pastlevel = score;
-										String plstore =str[0]+"|"+str[1]+"|"+str[2]+"|"+str[3]+"|"+str[4]+"|"+str[5]+"|"
-										+scr[0]+"|"+scr[1]+"|"+scr[2]+"|"+scr[3]+"|"+scr[4]+"|"+scr[5]+"|"+alltime+"|"+pastlevel;
+										String plstore =secondplaces[0]+"|"+secondplaces[1]+"|"+secondplaces[2]+"|"+secondplaces[3]+"|"+secondplaces[4]+"|"+secondplaces[5]+"|"
+										+wins[0]+"|"+wins[1]+"|"+wins[2]+"|"+wins[3]+"|"+wins[4]+"|"+wins[5]+"|"+alltime+"|"+pastlevel;
 										midlet.SaveGamehistory(plstore);
 										levelchange = 2220;
 									}
@@ -4694,10 +4694,10 @@ public class IntroView320 extends View {
                                 // stored record reflects the chips left after staking.
                                 if (stakeslc == false && ttstake >0) {
                                     pastlevel = score;
-                                    // Record layout is 14 pipe-separated fields: str[0..5],
-                                    // scr[0..5], alltime, pastlevel. It must match the layout
+                                    // Record layout is 14 pipe-separated fields: secondplaces[0..5],
+                                    // wins[0..5], alltime, pastlevel. It must match the layout
                                     // written at the end of a race.
-                                    String plstore = "" + str[0] + "|" + str[1] + "|" + str[2] + "|" + str[3] + "|" + str[4] + "|" + str[5] + "|" + scr[0] + "|" + scr[1] + "|" + scr[2] + "|" + scr[3] + "|" + scr[4] + "|" + scr[5] + "|" + alltime + "|" + pastlevel;
+                                    String plstore = "" + secondplaces[0] + "|" + secondplaces[1] + "|" + secondplaces[2] + "|" + secondplaces[3] + "|" + secondplaces[4] + "|" + secondplaces[5] + "|" + wins[0] + "|" + wins[1] + "|" + wins[2] + "|" + wins[3] + "|" + wins[4] + "|" + wins[5] + "|" + alltime + "|" + pastlevel;
                                     midlet.SaveGamehistory(plstore);
                                     levelchange = 2220;
                                 } else if (stakeslc == false && ttstake == 0) {
@@ -4875,11 +4875,11 @@ public class IntroView320 extends View {
                                             go = 3;
                                             break;
                                         case 3:
-                                            // list[0] indexes scr and list[1] indexes str, so both
+                                            // list[0] indexes wins and list[1] indexes secondplaces, so both
                                             // must be in 0..5, matching the six names.
                                             alltime++;
-                                            scr[list[0]] = scr[list[0]] +1;
-                                            str[list[1]] = str[list[1]] +1;
+                                            wins[list[0]] = wins[list[0]] +1;
+                                            secondplaces[list[1]] = secondplaces[list[1]] +1;
                                             go = 4;
                                             break;
                                         case 4:
@@ -4891,7 +4891,7 @@ public class IntroView320 extends View {
                                             // saving, so the saved pastlevel includes it.
                                             score = score + betreturn[list[0]];
                                             pastlevel = score;
-                                            String plstore = ""+str[0]+"|"+str[1]+"|"+str[2]+"|"+str[3]+"|"+str[4]+"|"+str[5]+"|"+scr[0]+"|"+scr[1]+"|"+scr[2]+"|"+scr[3]+"|"+scr[4]+"|"+scr[5]+"|"+alltime+"|"+pastlevel;
+                                            String plstore = ""+secondplaces[0]+"|"+secondplaces[1]+"|"+secondplaces[2]+"|"+secondplaces[3]+"|"+secondplaces[4]+"|"+secondplaces[5]+"|"+wins[0]+"|"+wins[1]+"|"+wins[2]+"|"+wins[3]+"|"+wins[4]+"|"+wins[5]+"|"+alltime+"|"+pastlevel;
                                             midlet.SaveGamehistory(plstore);
                                             // A score of exactly 10 or less ends the game through
                                             // lose().

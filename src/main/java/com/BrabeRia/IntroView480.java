@@ -160,8 +160,8 @@ public class IntroView480 extends View {
 	int[] checkpointy;
 	int[] dst;
 	int[] dp;
-	public int[] str;
-	public int[] scr;
+	public int[] secondplaces;
+	public int[] wins;
 	int[] cloudx1;
 	int[] cloudx2;
 	int[] cloudxx1;
@@ -229,8 +229,8 @@ public class IntroView480 extends View {
 				1585, 1668, 1780, 1880, 1955, 2076, 2207, 2335, 2450, 2600 };
 		this.dst = new int[25];
 		this.dp = new int[50];
-		this.str = new int[6];
-		this.scr = new int[6];
+		this.secondplaces = new int[6];
+		this.wins = new int[6];
 		// There are 16 clouds. The x and y cloud arrays line up by index.
 		this.cloudx1 = new int[] { 60, 203, 24, 90, 20, 80, 16, 66, 132, 24, 86, 24, 108, 72, 36, 120 };
 		this.cloudx2 = new int[] { 60, 203, 24, 90, 20, 80, 16, 66, 132, 24, 86, 24, 108, 72, 36, 120 };
@@ -296,11 +296,11 @@ public class IntroView480 extends View {
 		// first.
 		this.pastlevel = Integer.parseInt(this.midlet.pastlevel);
 		this.alltime = Integer.parseInt(this.midlet.alltime);
-		// Only six entries are copied, so midlet.str and midlet.scr need at least six. Later
+		// Only six entries are copied, so midlet.secondplaces and midlet.wins need at least six. Later
 		// writes to this view's arrays do not touch midlet's.
 		for (int i = 0; i < 6; i++) {
-			this.str[i] = this.midlet.str[i];
-			this.scr[i] = this.midlet.scr[i];
+			this.secondplaces[i] = this.midlet.secondplaces[i];
+			this.wins[i] = this.midlet.wins[i];
 		}
 
 		w = this.midlet.w;
@@ -3483,8 +3483,8 @@ public class IntroView480 extends View {
 
 		paint.setTextAlign(Paint.Align.LEFT);
 		
-		g.drawText("No of Wins : "+scr[stkslc], 48+2+5,303+2+16,paint);  
-		g.drawText("No of Seconds : "+str[stkslc] ,48+2+5,303+2+16+20,paint);
+		g.drawText("No of Wins : "+wins[stkslc], 48+2+5,303+2+16,paint);  
+		g.drawText("No of Seconds : "+secondplaces[stkslc] ,48+2+5,303+2+16+20,paint);
 		g.drawText("No of Races : "+alltime, 48+2+5,303+2+16+40,paint);
 		
 		
@@ -4507,10 +4507,10 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 							case 2: go = 3; break;
 							case 3:
 								alltime++;
-								// list[0] and list[1] index the six-slot scr and str arrays, so
+								// list[0] and list[1] index the six-slot wins and secondplaces arrays, so
 								// each must be 0 to 5.
-								scr[list[0]] += 1;
-								str[list[1]] += 1;
+								wins[list[0]] += 1;
+								secondplaces[list[1]] += 1;
 								go = 4;
 								break;
 							case 4:
@@ -4519,8 +4519,8 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 								score += betreturn[list[0]];
 								pastlevel = score;
 								// history record: racer hits, racer scores, race count, last score
-								String plstore = str[0]+"|"+ str[1]+"|"+ str[2]+"|"+ str[3]+"|"+ str[4]+"|"+ str[5]+"|"+
-										scr[0]+"|"+scr[1]+"|"+scr[2]+"|"+scr[3]+"|"+scr[4]+"|"+scr[5]+"|"+
+								String plstore = secondplaces[0]+"|"+ secondplaces[1]+"|"+ secondplaces[2]+"|"+ secondplaces[3]+"|"+ secondplaces[4]+"|"+ secondplaces[5]+"|"+
+										wins[0]+"|"+wins[1]+"|"+wins[2]+"|"+wins[3]+"|"+wins[4]+"|"+wins[5]+"|"+
 										alltime+"|"+pastlevel;
 								midlet.SaveGamehistory(plstore);
 								// Only a total above 10 continues play. A score of 10 or less ends
@@ -4645,8 +4645,8 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 								// Otherwise the tap only toggles the matching hint.
 								if(stakeslc==false && ttstake>0){
 									pastlevel = score;  			
-									String plstore = str[0]+"|"+ str[1]+"|"+ str[2]+"|"+ str[3]+"|"+ str[4]+"|"+ str[5]+"|"+
-											scr[0]+"|"+scr[1]+"|"+scr[2]+"|"+scr[3]+"|"+scr[4]+"|"+scr[5]+"|"+
+									String plstore = secondplaces[0]+"|"+ secondplaces[1]+"|"+ secondplaces[2]+"|"+ secondplaces[3]+"|"+ secondplaces[4]+"|"+ secondplaces[5]+"|"+
+											wins[0]+"|"+wins[1]+"|"+wins[2]+"|"+wins[3]+"|"+wins[4]+"|"+wins[5]+"|"+
 											alltime+"|"+pastlevel;									
 									midlet.SaveGamehistory(plstore);
 									levelchange=2220; 
@@ -5249,8 +5249,8 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 								alltime++;
 								// list[0] and list[1] are used as indexes into the six-entry
 								// arrays, so both must lie in 0..5.
-								scr[list[0]] = scr[list[0]] + 1;
-								str[list[1]] = str[list[1]] + 1;
+								wins[list[0]] = wins[list[0]] + 1;
+								secondplaces[list[1]] = secondplaces[list[1]] + 1;
 								go = 4;
 								break;
 							case 4:
@@ -5268,12 +5268,12 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 		
 									score = score + betreturn[list[0]];
 									pastlevel = score;
-									// 14 fields: six str counts, six scr counts, alltime, then
+									// 14 fields: six secondplaces counts, six wins counts, alltime, then
 									// pastlevel.
-									String plstore = str[0] + "|" + str[1] + "|" + str[2] + "|" + str[3] + "|" + 
-												str[4] + "|" + str[5] + "|" +
-												scr[0] + "|" +scr[1] + "|" +scr[2] + "|" + scr[3] + "|" + 
-												scr[4] + "|" +scr[5] + "|" +
+									String plstore = secondplaces[0] + "|" + secondplaces[1] + "|" + secondplaces[2] + "|" + secondplaces[3] + "|" + 
+												secondplaces[4] + "|" + secondplaces[5] + "|" +
+												wins[0] + "|" +wins[1] + "|" +wins[2] + "|" + wins[3] + "|" + 
+												wins[4] + "|" +wins[5] + "|" +
 												alltime + "|" + pastlevel;
 									midlet.SaveGamehistory(plstore);
 									
@@ -5364,10 +5364,10 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 						{
 							pastlevel = score;
 							String plstore = 
-									str[0] + "|" + str[1] + "|" + str[2] + "|" + str[3] + "|" + 
-									str[4] + "|" + str[5] + "|" +
-									scr[0] + "|" +scr[1] + "|" +scr[2] + "|" + scr[3] + "|" + 
-									scr[4] + "|" +scr[5] + "|" +
+									secondplaces[0] + "|" + secondplaces[1] + "|" + secondplaces[2] + "|" + secondplaces[3] + "|" + 
+									secondplaces[4] + "|" + secondplaces[5] + "|" +
+									wins[0] + "|" +wins[1] + "|" +wins[2] + "|" + wins[3] + "|" + 
+									wins[4] + "|" +wins[5] + "|" +
 									alltime + "|" + pastlevel;
 							midlet.SaveGamehistory(plstore);
 							levelchange = 2220;

@@ -198,8 +198,8 @@ public class IntroView800 extends View {
 	int through;
 	int throught;
 
-	public int[] str = new int[6];
-	public int[] scr = new int[6];
+	public int[] secondplaces = new int[6];
+	public int[] wins = new int[6];
 	String plstore;
 	String[] text;
 
@@ -266,7 +266,7 @@ public class IntroView800 extends View {
 
 	/**
 	 * Needs a host whose pastlevel and alltime parse as integers, or Integer.parseInt throws
-	 * NumberFormatException, and whose str and scr arrays hold at least six entries.
+	 * NumberFormatException, and whose secondplaces and wins arrays hold at least six entries.
 	 */
 	public IntroView800(Context context, BrabeRia midlet1) {
 		super(context);
@@ -275,8 +275,8 @@ public class IntroView800 extends View {
 		pastlevel = Integer.parseInt(midlet.pastlevel);
 		alltime = Integer.parseInt(midlet.alltime);
 		for (int i = 0; i < 6; i++) {
-			str[i] = midlet.str[i];
-			scr[i] = midlet.scr[i];
+			secondplaces[i] = midlet.secondplaces[i];
+			wins[i] = midlet.wins[i];
 		}
 		w = midlet.w;
 		h = midlet.h;
@@ -3481,7 +3481,7 @@ public class IntroView800 extends View {
         canvas.drawBitmap(BrabeRia.close, w + 12 - 24 - BrabeRia.close.getWidth(), 25, paint);
         this.paint.setTextAlign(Paint.Align.CENTER);
         doSetColorRgb(255, 255, 255);
-        // stkslc must be 0..5. It indexes name, scr and str, which have six entries each.
+        // stkslc must be 0..5. It indexes name, wins and secondplaces, which have six entries each.
         canvas.drawText(name[stkslc], w / 2, 43, paint);
         this.paint.setTextAlign(Paint.Align.LEFT);
         doSetColorRgb(0, 0, 0);
@@ -3566,8 +3566,8 @@ public class IntroView800 extends View {
         canvas.drawLine(50, 325, w - 50, 325, paint);
         canvas.drawLine(50, 345, w - 50, 345, paint);
         this.paint.setTextAlign(Paint.Align.LEFT);
-        canvas.drawText("No of Wins : " + scr[stkslc], 55, 321, paint);
-        canvas.drawText("No of Seconds : " + str[stkslc], 55, 341, paint);
+        canvas.drawText("No of Wins : " + wins[stkslc], 55, 321, paint);
+        canvas.drawText("No of Seconds : " + secondplaces[stkslc], 55, 341, paint);
         canvas.drawText("No of Races : " + alltime, 55, 361, paint);
         // The portrait is drawn last so it covers the top-left corner of the panel.
         switch (stkslc) {
@@ -4615,10 +4615,10 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 							switch(go){
 							case -1:go=0;break;
 							case 2: go=3;break;
-							// list[0] and list[1] index scr and str, so both must be in 0..5.
+							// list[0] and list[1] index wins and secondplaces, so both must be in 0..5.
 							case 3: alltime++;
-							scr[list[0]]=scr[list[0]]+1;
-							str[list[1]]=str[list[1]]+1;
+							wins[list[0]]=wins[list[0]]+1;
+							secondplaces[list[1]]=secondplaces[list[1]]+1;
 							go=4;break;
 								
 							case 4: {
@@ -4628,10 +4628,10 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 							// The stake return for the list[0] entry is added before saving; a
 							// balance of 10 or less ends the run.
 							score=score+betreturn[list[0]];pastlevel=score;
-							// Pipe-separated history record: six str counts, six scr counts, round count, balance
-							String plstore = str[0]+"|"+str[1]+"|"+str[2]+"|"+
-									str[3]+"|"+str[4]+"|"+str[5]+"|"+scr[0]+"|"+scr[1]+"|"+scr[2]+"|"+
-									scr[3]+"|"+scr[4]+"|"+scr[5]+"|"+alltime+"|"+pastlevel;
+							// Pipe-separated history record: six secondplaces counts, six wins counts, round count, balance
+							String plstore = secondplaces[0]+"|"+secondplaces[1]+"|"+secondplaces[2]+"|"+
+									secondplaces[3]+"|"+secondplaces[4]+"|"+secondplaces[5]+"|"+wins[0]+"|"+wins[1]+"|"+wins[2]+"|"+
+									wins[3]+"|"+wins[4]+"|"+wins[5]+"|"+alltime+"|"+pastlevel;
 							
 							midlet.SaveGamehistory(plstore);
 								if (score > 10) {
@@ -4800,9 +4800,9 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 							// total stake. Otherwise the tap toggles the matching hint.
 							if (!stakeslc&&ttstake>0) {
 								pastlevel = score;
-								String plstore = str[0]+"|"+str[1]+"|"+str[2]+"|"+
-										str[3]+"|"+str[4]+"|"+str[5]+"|"+scr[0]+"|"+scr[1]+"|"+scr[2]+"|"+
-										scr[3]+"|"+scr[4]+"|"+scr[5]+"|"+alltime+"|"+pastlevel;
+								String plstore = secondplaces[0]+"|"+secondplaces[1]+"|"+secondplaces[2]+"|"+
+										secondplaces[3]+"|"+secondplaces[4]+"|"+secondplaces[5]+"|"+wins[0]+"|"+wins[1]+"|"+wins[2]+"|"+
+										wins[3]+"|"+wins[4]+"|"+wins[5]+"|"+alltime+"|"+pastlevel;
 								midlet.SaveGamehistory(plstore);
 								levelchange = 2220;
 
@@ -5251,8 +5251,8 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 					    	    				// list[0] and list[1] are used as indexes into the
 					    	    				// six-entry arrays, so they must be 0..5.
 					    	    				alltime++;
-					    	    				scr[list[0]]+=1;
-					    	    				str[list[1]]+=1;
+					    	    				wins[list[0]]+=1;
+					    	    				secondplaces[list[1]]+=1;
 					    	    				go =4;
 					    	    				break;
 					    	    			case 4:
@@ -5263,10 +5263,10 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 	    	    								}
 					    	    				score=score+betreturn[list[0]];
 					    	    				pastlevel=score;
-					    	    				// Field order: six str values, six scr values,
+					    	    				// Field order: six secondplaces values, six wins values,
 					    	    				// alltime, pastlevel, joined by '|'. This local
 					    	    				// hides the plstore field.
-					    	    				String plstore=str[0]+"|"+str[1]+"|"+str[2]+"|"+str[3]+"|"+str[4]+"|"+str[5]+"|"+scr[0]+"|"+scr[1]+"|"+scr[2]+"|"+scr[3]+"|"+scr[4]+"|"+scr[5]+"|"+alltime+"|"+pastlevel;
+					    	    				String plstore=secondplaces[0]+"|"+secondplaces[1]+"|"+secondplaces[2]+"|"+secondplaces[3]+"|"+secondplaces[4]+"|"+secondplaces[5]+"|"+wins[0]+"|"+wins[1]+"|"+wins[2]+"|"+wins[3]+"|"+wins[4]+"|"+wins[5]+"|"+alltime+"|"+pastlevel;
 	    	    								midlet.SaveGamehistory(plstore);
 					    	    				// A score of 10 or less ends the game through
 					    	    				// lose(); 10 is the smallest stake step.
@@ -5342,7 +5342,7 @@ public boolean onKeyUp(int keyCode, KeyEvent event) {
 	    		    				if(stakeslc==false&&ttstake>0)
 	    		    				{
 	    		    					pastlevel=score;
-	    		    					String plstore=str[0]+"|"+str[1]+"|"+str[2]+"|"+str[3]+"|"+str[4]+"|"+str[5]+"|"+scr[0]+"|"+scr[1]+"|"+scr[2]+"|"+scr[3]+"|"+scr[4]+"|"+scr[5]+"|"+alltime+"|"+pastlevel;
+	    		    					String plstore=secondplaces[0]+"|"+secondplaces[1]+"|"+secondplaces[2]+"|"+secondplaces[3]+"|"+secondplaces[4]+"|"+secondplaces[5]+"|"+wins[0]+"|"+wins[1]+"|"+wins[2]+"|"+wins[3]+"|"+wins[4]+"|"+wins[5]+"|"+alltime+"|"+pastlevel;
 	    		    					midlet.SaveGamehistory(plstore);
 	    		    					levelchange=2220;
 	    		    				}

@@ -208,8 +208,8 @@ public class IntroView854
     int[] checkpointy = {130, 205, 306, 384, 510, 615, 720, 810, 895, 988, 1105, 1200, 1300, 1400, 1500, 1585, 1668, 1780, 1880, 1955, 2076, 2207, 2335, 2450, 2600};
     int[] dst = new int[25];
     int[] dp = new int[50];
-    public int[] str = new int[6];
-    public int[] scr = new int[6];
+    public int[] secondplaces = new int[6];
+    public int[] wins = new int[6];
 
     /**
      * Every cloud table holds 16 entries, so each x value pairs with the y value at the same
@@ -327,10 +327,10 @@ public class IntroView854
         // parseInt throws NumberFormatException unless both values are decimal integer strings.
         pastlevel = Integer.parseInt(midlet.pastlevel);
         alltime = Integer.parseInt(midlet.alltime);
-        // midlet.str and midlet.scr must hold at least 6 entries to fill the 6 slots here.
+        // midlet.secondplaces and midlet.wins must hold at least 6 entries to fill the 6 slots here.
         for (int i = 0; i < 6; i++) {
-            str[i] = midlet.str[i];
-            scr[i] = midlet.scr[i];
+            secondplaces[i] = midlet.secondplaces[i];
+            wins[i] = midlet.wins[i];
         }
         w = midlet.w;
         h = midlet.h;
@@ -3365,8 +3365,8 @@ public class IntroView854
         canvas.drawLine(50f, 325f, w - 50, 325f, paint);
         canvas.drawLine(50f, 345f, w - 50, 345f, paint);
         paint.setTextAlign(Paint.Align.LEFT);
-        canvas.drawText("No of Wins : " + scr[stkslc], 55f, 321f, paint);
-        canvas.drawText("No of Seconds : " + str[stkslc], 55f, 341f, paint);
+        canvas.drawText("No of Wins : " + wins[stkslc], 55f, 321f, paint);
+        canvas.drawText("No of Seconds : " + secondplaces[stkslc], 55f, 341f, paint);
         // alltime is a single count shared by all pilots, not a per-pilot value.
         canvas.drawText("No of Races : " + alltime, 55f, 361f, paint);
         // The portrait is drawn after the text and at the panel origin, so it covers anything
@@ -4429,8 +4429,8 @@ public class IntroView854
 											alltime++;
 											// list[0] gets a score count and list[1] a strike
 											// count, so both must be 0 to 5.
-											scr[list[0]]=scr[list[0]]+1;
-											str[list[1]] +=1;
+											wins[list[0]]=wins[list[0]]+1;
+											secondplaces[list[1]] +=1;
 											go = 4;
 										break;
 										case 4: // race result
@@ -4446,8 +4446,8 @@ public class IntroView854
 											// History record: six strike counts, six score counts,
 											// alltime and score, 14 fields split by "|". This
 											// local hides the field of the same name.
-											String plstore =	 str[0] +"|"+ str[1] +"|"+ str[2] +"|"+ str[3] +"|"+ str[4] +"|"+ str[5] +"|"
-												+ scr[0] +"|"+ scr[1] +"|"+ scr[2] +"|"+ scr[3] +"|"+ scr[4] +"|"+ scr[5] +"|"
+											String plstore =	 secondplaces[0] +"|"+ secondplaces[1] +"|"+ secondplaces[2] +"|"+ secondplaces[3] +"|"+ secondplaces[4] +"|"+ secondplaces[5] +"|"
+												+ wins[0] +"|"+ wins[1] +"|"+ wins[2] +"|"+ wins[3] +"|"+ wins[4] +"|"+ wins[5] +"|"
 												 +alltime+"|"+pastlevel;
 											midlet.SaveGamehistory(plstore);
 											// 10 or less ends the game; 10 is the smallest stake
@@ -4592,8 +4592,8 @@ public class IntroView854
 										// saved before the race starts.
 										if(ttstake >0){
 											pastlevel = score;
-											String plstore =	 str[0] +"|"+ str[1] +"|"+ str[2] +"|"+ str[3] +"|"+ str[4] +"|"+ str[5] +"|"
-												+ scr[0] +"|"+ scr[1] +"|"+ scr[2] +"|"+ scr[3] +"|"+ scr[4] +"|"+ scr[5] +"|"
+											String plstore =	 secondplaces[0] +"|"+ secondplaces[1] +"|"+ secondplaces[2] +"|"+ secondplaces[3] +"|"+ secondplaces[4] +"|"+ secondplaces[5] +"|"
+												+ wins[0] +"|"+ wins[1] +"|"+ wins[2] +"|"+ wins[3] +"|"+ wins[4] +"|"+ wins[5] +"|"
 												 +alltime+"|"+pastlevel;
 											midlet.SaveGamehistory(plstore);
 											levelchange =2220;
@@ -5036,10 +5036,10 @@ public class IntroView854
 							break;
 						case 3:
 							alltime = alltime +1;
-							// list[0] and list[1] index the six-slot scr and str arrays, so both
+							// list[0] and list[1] index the six-slot wins and secondplaces arrays, so both
 							// must lie in 0..5.
-							scr[list[0]]=scr[list[0]]+1;
-							str[list[1]]=str[list[1]]+1;
+							wins[list[0]]=wins[list[0]]+1;
+							secondplaces[list[1]]=secondplaces[list[1]]+1;
 														
 							go = 4;break;
 						case 4:
@@ -5053,12 +5053,12 @@ public class IntroView854
 							score = score +betreturn[list[0]];
 							
 							pastlevel=score;
-							// Save record is 14 pipe-joined fields: str[0..5], scr[0..5], alltime,
+							// Save record is 14 pipe-joined fields: secondplaces[0..5], wins[0..5], alltime,
 							// pastlevel. This local plstore hides the field of the same name, so
 							// the field is never set here.
-							String plstore = str[0]+"|"+str[1]+"|"+str[2]+"|"+str[3]+"|"+str[4]+"|"+str[5]
-									+"|"+scr[0]+"|"+scr[1]+"|"+scr[2]+"|"+scr[3]+"|"+scr[4]
-									+"|"+scr[5]+"|"+alltime+"|"+pastlevel;
+							String plstore = secondplaces[0]+"|"+secondplaces[1]+"|"+secondplaces[2]+"|"+secondplaces[3]+"|"+secondplaces[4]+"|"+secondplaces[5]
+									+"|"+wins[0]+"|"+wins[1]+"|"+wins[2]+"|"+wins[3]+"|"+wins[4]
+									+"|"+wins[5]+"|"+alltime+"|"+pastlevel;
 							midlet.SaveGamehistory(plstore);
 							// A score of exactly 10 still loses; only more than 10 leads to
 							// another round.
@@ -5122,9 +5122,9 @@ public class IntroView854
 						// 2220. With nothing staked, RIGHT only toggles the first hint.
 						if (stakeslc==false&&ttstake>0) {
 							pastlevel=score;
-							String plstore = str[0]+"|"+str[1]+"|"+str[2]+"|"+str[3]+"|"+str[4]+"|"+str[5]
-									+"|"+scr[0]+"|"+scr[1]+"|"+scr[2]+"|"+scr[3]+"|"+scr[4]
-									+"|"+scr[5]+"|"+alltime+"|"+pastlevel;
+							String plstore = secondplaces[0]+"|"+secondplaces[1]+"|"+secondplaces[2]+"|"+secondplaces[3]+"|"+secondplaces[4]+"|"+secondplaces[5]
+									+"|"+wins[0]+"|"+wins[1]+"|"+wins[2]+"|"+wins[3]+"|"+wins[4]
+									+"|"+wins[5]+"|"+alltime+"|"+pastlevel;
 							midlet.SaveGamehistory(plstore);
 							
 							levelchange=2220;

@@ -67,8 +67,8 @@ public class WagerTest {
 		Device next = toTable(new Device(height));
 		assertEquals(balance, get(next, "score"));
 		assertEquals(1, get(next, "alltime"));
-		assertEquals(1, ints(next, "scr")[winner]);
-		assertEquals(1, ints(next, "str")[second]);
+		assertEquals(1, ints(next, "wins")[winner]);
+		assertEquals(1, ints(next, "secondplaces")[second]);
 	}
 
 	@Test
