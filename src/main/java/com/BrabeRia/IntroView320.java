@@ -26,8 +26,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
  * One view draws every screen of the game. paint() branches on ingame, then on midlet.a for menus
  * or on levelchange for play. Counters, positions and timers live in fields, so each call draws
  * one frame and also advances the animation and game state by one step.
- */
-/**
+ *
  * Draws the pilot biography, bet and hint panels and holds per-race state. playagain() resets that
  * state and reads w and h, so both must be set before it is called.
  */

@@ -4518,7 +4518,7 @@ else if(tabledigits>=100000 && tabledigits<=999999)
 								if(midlet.sound==0) try{ midlet.gamesound.pause(); }catch(Exception e){}
 								score += betreturn[list[0]];
 								pastlevel = score;
-								// history record: racer hits, racer scores, race count, last score
+								// history record: six secondplaces, six wins, race count, last score
 								String plstore = secondplaces[0]+"|"+ secondplaces[1]+"|"+ secondplaces[2]+"|"+ secondplaces[3]+"|"+ secondplaces[4]+"|"+ secondplaces[5]+"|"+
 										wins[0]+"|"+wins[1]+"|"+wins[2]+"|"+wins[3]+"|"+wins[4]+"|"+wins[5]+"|"+
 										alltime+"|"+pastlevel;

@@ -25,8 +25,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 /**
  * One View draws every screen. The screen is chosen by ingame, then midlet.a for menus or
  * levelchange in game, and the same call also advances timers, scrolling and collisions.
- */
-/**
+ *
  * Key handling for the menu screens and the running game; ingame picks the layer, then midlet.a
  * (menus) or levelchange (game) picks the screen.
  */
@@ -483,8 +482,6 @@ public class IntroView800 extends View {
 							break;
 
 							case 6:
-								// Both top-score tables share this layout, and the inner switch
-								// picks the table by midlet.a.
 								g.drawBitmap( BrabeRia.btn_exit1, 30, 590, paint );
 							break;
 						}
@@ -3238,8 +3235,8 @@ public class IntroView800 extends View {
 						hx[m]+BrabeRia.p10.getWidth()+5,
 						hy[m]+hyy[m]-BrabeRia.p10.getHeight()/2,
 						paint);}
-			// Maps race distance to screen width for the progress strip; with w=800, hx=1250 gives
-			// 1250*800/2500+1 = 401.
+			// Maps race distance to screen width for the progress strip; with w=480, hx=1250 gives
+			// 1250*480/2500+1 = 241.
 			shx[m]=hx[m]*w/distance+1;
 		}
 	}

@@ -27,21 +27,17 @@ import org.apache.http.impl.client.DefaultHttpClient;
  * A single custom View that draws every screen of the game and also advances its state. ingame
  * picks front-end screens (0) or the game (1); midlet.a picks the front-end screen; levelchange,
  * gamemode, go and st pick the in-game phase.
- */
-/**
+ *
  * Six racers share every parallel per-racer array (hx, hy, ha, oddsx, betstake and so on) by
  * index 0..5, so all of them must keep the same length.
- */
-/**
+ *
  * View that keeps one race's state and draws the pilot history, bet and hint panels. Every draw
  * goes through the shared static paint, so the colour and text alignment set by one call carry
  * over into the next.
- */
-/**
+ *
  * Touch handler for the menus and the race and wager modes; the screen is picked by ingame, then
  * midlet.a in menus or levelchange in play.
- */
-/**
+ *
  * Key handling is a state machine. With ingame 0 it dispatches on midlet.a (menus); with ingame 1
  * it dispatches on levelchange (race and betting).
  */
