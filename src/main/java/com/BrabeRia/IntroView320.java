@@ -4533,9 +4533,9 @@ public class IntroView320 extends View {
                         break;
                     case 21:
                         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
-                            // (20*10)+10 is 210, so the result is 210 or 211 depending on ilevel.
-                            // Both of those states return to 2 on the next key.
-                            midlet.a = ((20*10) + 10) + ilevel;
+                            // 210 or 211 depending on ilevel. Both of those states return to 2 on
+                            // the next key.
+                            midlet.a = 210 + ilevel;
                             return true;
                         } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             if (ilevel < 1)
@@ -4575,8 +4575,7 @@ public class IntroView320 extends View {
                     case 24:
                         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                             gprsst = 0;
-                            // (20*12)+0 gives state 240.
-                            midlet.a = (20*12) + 0;
+                            midlet.a = 240;
                             return true;
                         } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                             midlet.a = 2;
